@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the installer framework's LogUtils (com.installshield.util): the runtime's log,
+ * which writes each event to standard error.
+ */
+package com.installshield.util;
+
+public class LogUtils {
+
+	private static Log log = new Log() {
+		public void logEvent(Object source, String type, Object message) {
+			System.err.println(type + ": " + source + ": " + message);
+			if (message instanceof Throwable)
+				((Throwable) message).printStackTrace();
+		}
+	};
+
+	public static Log getLog() {
+		return log;
+	}
+
+	public static void setLog(Log newLog) {
+		log = newLog;
+	}
+}
