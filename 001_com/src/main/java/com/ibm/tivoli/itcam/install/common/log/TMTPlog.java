@@ -20,6 +20,10 @@ public class TMTPlog {
 		traceLogger.entry(level, source, method, arg);
 	}
 
+	public static void writeTraceEntry(LogLevel level, Object source, String method, Object arg1, Object arg2) {
+		traceLogger.entry(level, source, method, arg1, arg2);
+	}
+
 	public static void writeTraceExit(LogLevel level, Object source, String method) {
 		traceLogger.exit(level, source, method);
 	}

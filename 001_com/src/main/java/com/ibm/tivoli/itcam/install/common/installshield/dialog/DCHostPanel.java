@@ -356,7 +356,7 @@ public class DCHostPanel extends JPanel implements ItemListener {
 		JDialog.setDefaultLookAndFeelDecorated(true);
 
 		// Create and set up the window.
-		JFrame frame = new JFrame("FileChooserDemo");
+		final JFrame frame = new JFrame("FileChooserDemo");
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
 		// Create and set up the content pane.
@@ -366,6 +366,16 @@ public class DCHostPanel extends JPanel implements ItemListener {
 
 		// Display the window.
 		frame.pack();
+		// Standalone, the frame follows the panel when the firewall box shows or hides the ports.
+		_instance.jcheckbFirewall.addItemListener(new ItemListener() {
+			public void itemStateChanged(ItemEvent e) {
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						frame.pack();
+					}
+				});
+			}
+		});
 		frame.setVisible(true);
 	}
     
