@@ -15,6 +15,10 @@ public class WizardBean {
 		this.name = name;
 	}
 
+	public void setWizard(Wizard wizard) {
+		this.wizard = wizard;
+	}
+
 	public Wizard getWizard() {
 		return wizard;
 	}
