@@ -23,6 +23,10 @@ public class WizardBean {
 		return wizard;
 	}
 
+	public void setName(String name) {
+		this.name = name;
+	}
+
 	public String getName() {
 		return name;
 	}

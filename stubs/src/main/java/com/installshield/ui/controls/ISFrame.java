@@ -15,7 +15,7 @@ import javax.swing.JPanel;
 
 import com.installshield.ui.controls.swing.SwingFrameInteriorPanel;
 
-public class ISFrame implements ISControl {
+public class ISFrame {
 
 	private JPanel frame = new JPanel(new BorderLayout());
 
