@@ -15,8 +15,16 @@ public class WizardBean {
 		this.name = name;
 	}
 
+	public void setWizard(Wizard wizard) {
+		this.wizard = wizard;
+	}
+
 	public Wizard getWizard() {
 		return wizard;
+	}
+
+	public void setName(String name) {
+		this.name = name;
 	}
 
 	public String getName() {
