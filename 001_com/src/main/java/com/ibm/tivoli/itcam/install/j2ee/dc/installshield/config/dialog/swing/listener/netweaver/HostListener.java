@@ -46,6 +46,16 @@ public class HostListener extends ListenerHelper implements ActionListener {
 	private void changeStatus(){
 		String desc = null;
 		String status = getSelectedValue("INSTALL_TYPE");
+		// The description depends only on the install type; any value but central or local takes
+		// the last branch.
+		if (CENTRAL_INSTAL.equals(status)){
+			desc = "CYND4039I";
+		} else if (LOCAL_INSTAL.equals(status)){
+			desc = "CYND4040I";
+		} else{
+			desc = "CYND4041I";
+		}
+		setText("INSTALL_TYPE_DESC", desc);
 		// Central type hides both homes; ServerHomeListener fills them from the server home.
 		if (CENTRAL_INSTAL.equals(status)){
 			setVisible("CENTRAL_INSTANCE_HOME", false);
@@ -94,15 +104,5 @@ public class HostListener extends ListenerHelper implements ActionListener {
 			setVisible("CENTRAL_INSTANCE_NETWORK_HOME", !onLocalMachine);
 			
 		}
-		// The description depends only on the install type; any value but central or local takes
-		// the last branch.
-		if (CENTRAL_INSTAL.equals(status)){
-			desc = "CYND4039I";
-		} else if (LOCAL_INSTAL.equals(status)){
-			desc = "CYND4040I";
-		} else{
-			desc = "CYND4041I";
-		}
-		setText("INSTALL_TYPE_DESC", desc);
 	}
 }
