@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
+import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
 import javax.swing.JPanel;
 
@@ -54,6 +55,7 @@ public class PluggablePanel extends JPanel {
 	public PluggablePanel(WizardBean bean) {
 		this.bean = bean;
 		setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
+		setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
 	}
 
 	public void addWidget(Input widget) {
