@@ -54,14 +54,23 @@ public class DCHostPanelTest {
 		final List visiblePorts = new ArrayList();
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
-				JComboBox hosts = (JComboBox) find(panel, JComboBox.class).get(0);
-				List items = new ArrayList();
-				for (int i = 0; i < hosts.getItemCount(); i++)
-					items.add(hosts.getItemAt(i));
-				assertEquals(InstallUtilities.determineQualifiedHostname(InstallUtilities.determineLocalHostName()), items.get(0));
-				Vector ips = InetAddressUtil.getLocalHostIPs();
-				for (int i = 0; i < ips.size(); i++)
-					assertTrue(items.contains(ips.get(i)));
+				// A machine with no address but its name gets a text field instead of the combo.
+				List combos = find(panel, JComboBox.class);
+				String host = InstallUtilities.determineQualifiedHostname(InstallUtilities.determineLocalHostName());
+				if (combos.isEmpty()) {
+					hostField = (JTextField) find(panel, JTextField.class).get(0);
+					assertEquals(host, ((JTextField) hostField).getText());
+				} else {
+					JComboBox hosts = (JComboBox) combos.get(0);
+					hostField = hosts;
+					List items = new ArrayList();
+					for (int i = 0; i < hosts.getItemCount(); i++)
+						items.add(hosts.getItemAt(i));
+					assertEquals(host, items.get(0));
+					Vector ips = InetAddressUtil.getLocalHostIPs();
+					for (int i = 0; i < ips.size(); i++)
+						assertTrue(items.contains(ips.get(i)));
+				}
 
 				JCheckBox firewall = (JCheckBox) find(panel, JCheckBox.class).get(0);
 				assertTrue(portFields(panel).isEmpty());
@@ -71,7 +80,10 @@ public class DCHostPanelTest {
 				assertTrue(portFields(panel).isEmpty());
 				firewall.doClick();
 
-				hosts.setSelectedItem("127.0.0.1");
+				if (hostField instanceof JComboBox)
+					((JComboBox) hostField).setSelectedItem("127.0.0.1");
+				else
+					((JTextField) hostField).setText("127.0.0.1");
 				((JTextField) visiblePorts.get(0)).setText("5000");
 				((JTextField) visiblePorts.get(1)).setText("5010");
 				((JTextField) visiblePorts.get(2)).setText(" 5020 ");
@@ -142,13 +154,15 @@ public class DCHostPanelTest {
 		s.setCollectorRMIToPort(cTo);
 	}
 
-	/** The showing text fields outside the host combo: the port fields, in screen order. */
+	private static Component hostField;
+
+	/** The showing text fields outside the host field or combo: the port fields, in screen order. */
 	private static List portFields(Container c) {
 		List fields = find(c, JTextField.class);
 		List ports = new ArrayList();
 		for (int i = 0; i < fields.size(); i++) {
 			Component f = (Component) fields.get(i);
-			if (f.isShowing() && SwingUtilities.getAncestorOfClass(JComboBox.class, f) == null)
+			if (f.isShowing() && f != hostField && SwingUtilities.getAncestorOfClass(JComboBox.class, f) == null)
 				ports.add(f);
 		}
 		return ports;
