@@ -845,7 +845,7 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 	                    searchAction.addToken(tokens[x]);
 	                }
 	                
-	                searchAction.setCaseSensitive(((SearchLine)action).getIgnoreCommentLines());
+	                searchAction.setCaseSensitive(((SearchLine)action).getCaseSensitive());
 	                searchAction.setIgnoreCommentLines(((SearchLine)action).getIgnoreCommentLines());
 	                
 	                // Return positions 0 to 4 map in the order listed. Other values leave the type
@@ -968,6 +968,7 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 		    
             while(tok.hasMoreTokens()){
                 String localeName = tok.nextToken();
+                found = false;
                 IDimLanguage[] langs = newDim.getLanguages();
                 for(int c = 0; c < langs.length; c++){
                     

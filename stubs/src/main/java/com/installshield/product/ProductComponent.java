@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the installer framework's ProductComponent (com.installshield.product): a component
+ * with its remove option, sharing and required references.
+ */
+package com.installshield.product;
+
+public class ProductComponent extends GenericSoftwareObject {
+
+	private int removeOption;
+	private boolean publiclyShareable;
+	private SoftwareObjectReference[] required = new SoftwareObjectReference[0];
+
+	public int getRemoveOption() { return removeOption; }
+	public void setRemoveOption(int removeOption) { this.removeOption = removeOption; }
+	public boolean isPubliclyShareable() { return publiclyShareable; }
+	public void setPubliclyShareable(boolean shareable) { publiclyShareable = shareable; }
+	public SoftwareObjectReference[] getRequired() { return required; }
+	public void setRequired(SoftwareObjectReference[] required) { this.required = required; }
+
+	public GenericSoftwareObject getParent() {
+		return (GenericSoftwareObject) parent;
+	}
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the installer framework's SoftwareObjectKey (com.installshield.product): UID and
+ * version of a software object.
+ */
+package com.installshield.product;
+
+public class SoftwareObjectKey {
+
+	private String UID = "";
+	private SoftwareVersion version = new SoftwareVersion();
+
+	public SoftwareObjectKey() {
+	}
+
+	public SoftwareObjectKey(String uid, String version) {
+		UID = uid;
+		this.version = new SoftwareVersion(version);
+	}
+
+	public String getUID() { return UID; }
+	public void setUID(String uid) { UID = uid; }
+	public SoftwareVersion getVersion() { return version; }
+	public void setVersion(SoftwareVersion version) { this.version = version; }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the installer framework's SoftwareObjectReference (com.installshield.product): a
+ * reference to another software object by UID.
+ */
+package com.installshield.product;
+
+public class SoftwareObjectReference {
+
+	private String UID = "";
+
+	public String getUID() { return UID; }
+	public void setUID(String uid) { UID = uid; }
+}

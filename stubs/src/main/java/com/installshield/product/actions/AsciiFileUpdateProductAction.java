@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the installer framework's AsciiFileUpdateProductAction
+ * (com.installshield.product.actions): a product action that updates a text file at install and
+ * uninstall.
+ */
+package com.installshield.product.actions;
+
+import com.installshield.product.ProductAction;
+import java.util.Vector;
+
+public class AsciiFileUpdateProductAction extends ProductAction {
+
+	private String asciiFile = "";
+	private String backupAsciiFile = "";
+	private String commentChars = "#";
+	private boolean deleteFileOnUninstall = false;
+	private String fileEncoding = "usesystem";
+	private Vector installActionsList = new Vector();
+	private Vector uninstallActionsList = new Vector();
+
+	public String getAsciiFile() { return asciiFile; }
+	public void setAsciiFile(String asciiFile) { this.asciiFile = asciiFile; }
+	public String getBackupAsciiFile() { return backupAsciiFile; }
+	public void setBackupAsciiFile(String backupAsciiFile) { this.backupAsciiFile = backupAsciiFile; }
+	public String getCommentChars() { return commentChars; }
+	public void setCommentChars(String commentChars) { this.commentChars = commentChars; }
+	public boolean getDeleteFileOnUninstall() { return deleteFileOnUninstall; }
+	public void setDeleteFileOnUninstall(boolean deleteFileOnUninstall) { this.deleteFileOnUninstall = deleteFileOnUninstall; }
+	public String getFileEncoding() { return fileEncoding; }
+	public void setFileEncoding(String fileEncoding) { this.fileEncoding = fileEncoding; }
+	public Vector getInstallActionsList() { return installActionsList; }
+	public void setInstallActionsList(Vector installActionsList) { this.installActionsList = installActionsList; }
+	public Vector getUninstallActionsList() { return uninstallActionsList; }
+	public void setUninstallActionsList(Vector uninstallActionsList) { this.uninstallActionsList = uninstallActionsList; }
+}
