@@ -264,7 +264,7 @@ public class ProjectManifestWriter {
 				// with the platform separator. "$P(x)/lib/app" with '/' becomes
 				// "$D(install)/lib/app".
 				StringTokenizer st = new StringTokenizer(product.getInstallLocation(), "/");
-				if ( !st.hasMoreTokens() ) {
+				if ( st.countTokens() < 2 ) {
 					st = new StringTokenizer(product.getInstallLocation(), "\\");
 				}
 				st.nextToken();
@@ -592,7 +592,7 @@ public class ProjectManifestWriter {
 					// wizard services.
 					if ( pathElements[p].indexOf("$P") != -1 ) {
 						StringTokenizer st = new StringTokenizer(pathElements[p], "/");
-						if ( !st.hasMoreTokens() ) {
+						if ( st.countTokens() < 2 ) {
 							st = new StringTokenizer(pathElements[p], "\\");
 						}
 						st.nextToken();
@@ -903,7 +903,7 @@ public class ProjectManifestWriter {
 						File x = new File(path + File.separatorChar+ assembly.getKey().getUID());
 						x.mkdir();
 						ConvertToDIMAction convert = new ConvertToDIMAction(ProductViewUtils
-								.getAllComponents(productTree), path + File.separatorChar+ assembly.getKey().getUID());
+								.getAllComponents(assemblyTree), path + File.separatorChar+ assembly.getKey().getUID());
 						// The entry is a path relative to the output directory and matches where
 						// the nested writer puts its file. For UID "abc" and a '/' separator it is
 						// "/abc/abcmanifest.imf_xml", and the file is written to path +
