@@ -41,6 +41,7 @@ public class IdeTestSupport {
 		feature.setKey(new SoftwareObjectKey("f1", "1.0"));
 		project.getProductTree().add(product, feature);
 		ISJE.getISJE().setCurrentProject(project);
+		UI.getUI().getProjectViewController().getOutputView().getResultsOutput().clear();
 		return project;
 	}
 
@@ -134,6 +135,13 @@ public class IdeTestSupport {
 			}
 		}
 		return null;
+	}
+
+	/** Waits until the results output holds text (up to 10 s) and returns the output. */
+	public static String waitForOutput(String text) throws Exception {
+		for (int i = 0; i < 200 && output().indexOf(text) < 0; i++)
+			Thread.sleep(50);
+		return output();
 	}
 
 	public static String output() {

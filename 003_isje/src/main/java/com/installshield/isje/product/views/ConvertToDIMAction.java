@@ -296,7 +296,7 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 				       // All components go into one DIM at the dialog path. A new DIM is created
 				       // only when the file is absent or overwrite was chosen. Overwrite is then
 				       // cleared, so later components keep filling the same newDim.
-				       newDim = createDim(factory, dimName, null, null);
+				       newDim = createDim(factory, dimDialog.getNameTxt(), null, null);
 				       dimDialog.setOverwrite(false);
 				    }
 				}
@@ -667,10 +667,10 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 		        dim.getInfo().setVersion(tkn.nextToken(),tkn.nextToken(),tkn.nextToken(),tkn.nextToken());
 		    }		
 		    
-		    // With no path, the file goes to the dialog's folder and name joined by '\' and
-		    // resolved through the build services.
+		    // With no path, the file goes to the dialog's folder and name joined by the file
+		    // separator and resolved through the build services.
 		    if(path == null){
-		        factory.storeDim(dim, BuildtimeServicesManager.getBuildtimeServicesManager().getServices().resolveString(dimDialog.getPathTxt()+"\\"+dimDialog.getNameTxt()));
+		        factory.storeDim(dim, BuildtimeServicesManager.getBuildtimeServicesManager().getServices().resolveString(dimDialog.getPathTxt()+File.separatorChar+dimDialog.getNameTxt()));
 		    }
 		    else{
 		        factory.storeDim(dim, path);
