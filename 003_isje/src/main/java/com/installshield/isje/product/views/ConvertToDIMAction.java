@@ -1089,6 +1089,7 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 				    dimCondSet.createStringComparisonCondition(((StringComparisonProductBeanCondition)condition).getSource(), ((StringComparisonProductBeanCondition)condition).getCompareText());
 				}//if StringComparisonProductBeanCondition
 				else if(condition instanceof PlatformProductBeanCondition){
+				    found = false;
 				    
 				    // Reuses a DIM platform when one matches, so the condition points at an
 				    // existing entry. A new platform is created only when the condition is not
