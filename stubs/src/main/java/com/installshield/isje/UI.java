@@ -43,10 +43,6 @@ public class UI extends JFrame {
 		status("Ready", false);
 	}
 
-	public static String getStatus() {
-		return getUI().statusLine.getText();
-	}
-
 	public ProjectViewController getProjectViewController() {
 		return controller;
 	}
