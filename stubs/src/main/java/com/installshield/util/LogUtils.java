@@ -6,7 +6,7 @@ package com.installshield.util;
 
 public class LogUtils {
 
-	private static Log log = new Log() {
+	private static final Log log = new Log() {
 		public void logEvent(Object source, String type, Object message) {
 			System.err.println(type + ": " + source + ": " + message);
 			if (message instanceof Throwable)
@@ -16,9 +16,5 @@ public class LogUtils {
 
 	public static Log getLog() {
 		return log;
-	}
-
-	public static void setLog(Log newLog) {
-		log = newLog;
 	}
 }
