@@ -103,6 +103,9 @@ public class ParseEngineManagerTest {
 		manager.add(probe);
 		manager.start(stopped);
 		manager.stop(stopped);
+		// a pass may have polled it between start and stop
+		stopped.polls = 0;
+		stopped.runs = 0;
 		manager.start(probe);
 
 		// engines are polled in the order added, so the pass that ran probe passed the others

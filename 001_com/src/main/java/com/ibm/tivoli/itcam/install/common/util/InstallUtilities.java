@@ -1,8 +1,6 @@
 package com.ibm.tivoli.itcam.install.common.util;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
@@ -58,12 +56,14 @@ public class InstallUtilities {
 		}
 		System.out.println(consoleText(msg) + " (y/n)");
 		try {
-			String line = new BufferedReader(new InputStreamReader(System.in)).readLine();
-			if (line != null) {
-				line = line.trim().toLowerCase();
-				if (line.equals("y") || line.equals("yes"))
-					return 0;
-			}
+			// read byte by byte: a buffered reader would swallow the answers to later questions
+			StringBuffer line = new StringBuffer();
+			int c;
+			while ((c = System.in.read()) != -1 && c != '\n')
+				line.append((char) c);
+			String answer = line.toString().trim().toLowerCase();
+			if (answer.equals("y") || answer.equals("yes"))
+				return 0;
 		} catch (IOException e) {
 			TMTPlog.writeTraceException(LogLevel.ERROR, InstallUtilities.class, "showYesNoMsg()", e);
 		}

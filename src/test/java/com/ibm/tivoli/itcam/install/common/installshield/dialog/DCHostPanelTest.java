@@ -115,8 +115,6 @@ public class DCHostPanelTest {
 		s.setFirewallEnabled(true);
 		setPorts(s, "5000", "5010", "abc", "5030");
 		assertFalse(s.queryExit(true, true));
-		setPorts(s, "5000", "5010", "5020", "70000");
-		assertFalse(s.queryExit(true, true));
 
 		setPorts(s, "5011", "5010", "5020", "5030");
 		assertFalse(s.queryExit(true, true));

@@ -97,14 +97,15 @@ public class PanelSetInfoTest {
 		assertEquals("SetTEMAInfo", steps.getSelectedValue());
 	}
 
-	/** queryExit after initializeUI without a frame: message boxes go to the console. */
+	/** queryExit after initializeUI without a frame: message boxes go to the console; a null answer keeps standard input. */
 	private boolean exitTEMA(String host, String port, String answer) throws Exception {
 		step("SetTEMAInfo");
 		PanelSetTEMAInfo panel = new PanelSetTEMAInfo();
 		panel.initializeUI(new ISDialogContext(wizard, null, null));
 		db.setVariableValue("TEMA_HOST", host);
 		db.setVariableValue("TEMA_PORT", port);
-		System.setIn(new ByteArrayInputStream(answer.getBytes()));
+		if (answer != null)
+			System.setIn(new ByteArrayInputStream(answer.getBytes()));
 		ISDialogQueryContext context = new ISDialogQueryContext(wizard, frame);
 		panel.queryExit(context);
 		assertTrue(((JButton) frame.getButton("next").getNativeComponent()).isEnabled());
@@ -150,11 +151,12 @@ public class PanelSetInfoTest {
 		ServerSocket server = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
 		String port = String.valueOf(server.getLocalPort());
 		server.close();
-		assertFalse(exitTEMA("127.0.0.1", port, "n\n"));
+		// both answers wait on standard input, as a console user may type ahead
+		assertFalse(exitTEMA("127.0.0.1", port, "n\nyes\n"));
 		assertTrue(out.toString().contains("No TEMA server answers"));
 		assertEquals("false", db.getVariableValue("TEMA_OFFLINE_ALLOW"));
 
-		assertTrue(exitTEMA("127.0.0.1", port, "yes\n"));
+		assertTrue(exitTEMA("127.0.0.1", port, null));
 		assertEquals("true", db.getVariableValue("TEMA_OFFLINE_ALLOW"));
 		assertEquals(port, InstallParameters.getProperty("TEMA_PORT"));
 	}

@@ -29,10 +29,10 @@ public class StartScriptListenersTest extends PanelFixture {
 		save("SERVER_VERSION", " 7 ");
 		adminPortPanel();
 		assertEquals("4848", InstallParameters.getProperty("ADMIN_PORT"));
-		set("SERVER_VERSION", "9");
-		enter("SERVER_VERSION");
-		assertEquals("8686", InstallParameters.getProperty("ADMIN_PORT"));
 		set("SERVER_VERSION", "10");
+		enter("SERVER_VERSION");
+		assertEquals("4848", InstallParameters.getProperty("ADMIN_PORT"));
+		set("SERVER_VERSION", "9");
 		enter("SERVER_VERSION");
 		assertEquals("8686", InstallParameters.getProperty("ADMIN_PORT"));
 	}
