@@ -6,11 +6,8 @@ package com.installshield.util;
 
 public interface Log {
 
-	String MSG1 = "msg1";
-	String MSG2 = "msg2";
 	String WARNING = "wrn";
 	String ERROR = "err";
-	String DBG = "dbg";
 
 	void logEvent(Object source, String type, Object message);
 }

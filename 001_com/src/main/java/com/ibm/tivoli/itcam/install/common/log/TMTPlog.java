@@ -24,10 +24,6 @@ public class TMTPlog {
 		traceLogger.entry(level, source, method, arg1, arg2);
 	}
 
-	public static void writeTraceExit(LogLevel level, Object source, String method) {
-		traceLogger.exit(level, source, method);
-	}
-
 	public static void writeTraceExit(LogLevel level, Object source, String method, Object result) {
 		traceLogger.exit(level, source, method, result);
 	}
