@@ -68,11 +68,15 @@ public class ConvertToDIMActionTest {
 		menu.join(20000);
 		assertTrue(answer(JOptionPane.YES_OPTION).indexOf("replace these product beans with DIM references") > 0);
 
-		for (int i = 0; i < 100 && !(feature.getChildren().get(1) instanceof DimReference); i++)
+		// the replacement runs on the conversion thread: wait until both components are replaced
+		Object[] c = feature.getChildren().toArray();
+		for (int i = 0; i < 200 && !(c.length == 2 && c[0] instanceof DimReference && c[1] instanceof DimReference); i++) {
 			Thread.sleep(50);
+			c = feature.getChildren().toArray();
+		}
 		File dims = new File(tmp.getRoot(), "DIM_Export");
-		assertEquals(new File(dims, "A.dim").getPath(), ((DimReference) feature.getChildren().get(0)).getSourcePath());
-		assertEquals(new File(dims, "B.dim").getPath(), ((DimReference) feature.getChildren().get(1)).getSourcePath());
+		assertEquals(new File(dims, "A.dim").getPath(), ((DimReference) c[0]).getSourcePath());
+		assertEquals(new File(dims, "B.dim").getPath(), ((DimReference) c[1]).getSourcePath());
 		assertEquals("logs", attr(xml(new File(dims, "A.dim")), "emptyDirectory", 0, "name"));
 		assertEquals("append", attr(xml(new File(dims, "B.dim")), "environmentVariable", 0, "operation"));
 		assertTrue(output().indexOf("Converting EnvironmentVariableUpdateBean - path") >= 0);
@@ -153,7 +157,7 @@ public class ConvertToDIMActionTest {
 		for (int e = 0; e < expected.length; e++)
 			for (int i = 2; i < expected[e].length; i++)
 				assertEquals(expected[e][i], attr(dim, expected[e][0], i - 2, expected[e][1]));
-		assertEquals(2, count(dim, "newText") / 2);
+		assertEquals(4, count(dim, "newText"));
 		assertEquals("true", attr(dim, "searchText", 0, "caseSensitive"));
 		assertEquals("false", attr(dim, "searchText", 0, "ignoreCommentLines"));
 		assertEquals("startOfLastToken", attr(dim, "searchText", 0, "returnPosition"));

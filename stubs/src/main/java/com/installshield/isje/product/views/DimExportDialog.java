@@ -13,11 +13,13 @@ import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.File;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -33,7 +35,6 @@ public class DimExportDialog extends JDialog implements ActionListener {
 	private JButton ok = new JButton("Ok");
 	private JButton cancel = new JButton("Cancel");
 	private boolean okSelected = false;
-	private int componentCount;
 
 	public DimExportDialog(String title) {
 		super(UI.getUI(), title, true);
@@ -58,11 +59,18 @@ public class DimExportDialog extends JDialog implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		// One DIM for all is written to the file at path and name; an existing one is replaced
+		// only when overwrite is ticked.
+		if (e.getSource() == ok && isCreateMultiple() && !isOverwrite()
+				&& new File(getPathTxt() + File.separatorChar + getNameTxt()).exists()) {
+			JOptionPane.showMessageDialog(this, getNameTxt() + " exists: tick the overwrite choice or give another name.");
+			return;
+		}
 		okSelected = e.getSource() == ok;
 		setVisible(false);
 	}
 
-	public void setComponentCount(int count) { componentCount = count; }
+	public void setComponentCount(int count) { }
 	public String getNameTxt() { return nameText.getText(); }
 	public void setNameTxt(String text) { nameText.setText(text); }
 	public String getPathTxt() { return pathText.getText(); }
