@@ -13,8 +13,4 @@ public abstract class DimType {
 	public String getXmlString() {
 		return xmlString;
 	}
-
-	public String toString() {
-		return xmlString;
-	}
 }

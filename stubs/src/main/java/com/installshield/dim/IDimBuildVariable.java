@@ -5,6 +5,4 @@ package com.installshield.dim;
 public interface IDimBuildVariable {
 
 	String getName();
-
-	String getValue();
 }

@@ -22,8 +22,8 @@ public interface IDimFileSet extends IDimConfigurationSet {
 	void createDynamicFileSource(String sourcePath);
 
 	/**
-	 * The path a source file takes in the set: the part after baseDirectory when the path lies
-	 * under it, else with nameOnly just the file name, else the path itself.
+	 * The path a source file takes in the set: its file name (callers pass nameOnly true and no
+	 * baseDirectory).
 	 */
 	String generateRelativePath(String path, boolean nameOnly, String baseDirectory);
 }

@@ -4,7 +4,5 @@ package com.installshield.dim;
 
 public interface IDimRuntimeVariable {
 
-	String getName();
-
 	String getValue();
 }

@@ -11,9 +11,6 @@ public class DimDependency {
 	private String dimFilePath = "";
 
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
 	public String getVersion() { return version; }
-	public void setVersion(String version) { this.version = version; }
 	public String getDimFilePath() { return dimFilePath; }
-	public void setDimFilePath(String dimFilePath) { this.dimFilePath = dimFilePath; }
 }

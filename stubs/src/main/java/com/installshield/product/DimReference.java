@@ -18,5 +18,4 @@ public class DimReference extends ProductBean {
 	public DimRuntimeVariable[] getRuntimeVariables() { return runtimeVariables; }
 	public void setRuntimeVariables(DimRuntimeVariable[] vars) { runtimeVariables = vars; }
 	public DimDependency[] getRequiredDimDependencies() { return requiredDimDependencies; }
-	public void setRequiredDimDependencies(DimDependency[] deps) { requiredDimDependencies = deps; }
 }

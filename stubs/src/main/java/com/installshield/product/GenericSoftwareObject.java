@@ -20,7 +20,6 @@ public class GenericSoftwareObject extends ProductBean {
 	public SoftwareObjectKey getKey() { return key; }
 	public void setKey(SoftwareObjectKey key) { this.key = key; }
 	public String getDescription() { return description; }
-	public void setDescription(String description) { this.description = description; }
 	public String getInstallLocation() { return installLocation; }
 	public void setInstallLocation(String installLocation) { this.installLocation = installLocation; }
 	public String getLocale() { return locale; }
@@ -28,5 +27,4 @@ public class GenericSoftwareObject extends ProductBean {
 	public Platform[] getPlatforms() { return platforms; }
 	public void setPlatforms(Platform[] platforms) { this.platforms = platforms; }
 	public ConditionSet getConditionSet() { return conditionSet; }
-	public void setConditionSet(ConditionSet conditionSet) { this.conditionSet = conditionSet; }
 }

@@ -13,9 +13,7 @@ public class ProductComponent extends GenericSoftwareObject {
 	public int getRemoveOption() { return removeOption; }
 	public void setRemoveOption(int removeOption) { this.removeOption = removeOption; }
 	public boolean isPubliclyShareable() { return publiclyShareable; }
-	public void setPubliclyShareable(boolean shareable) { publiclyShareable = shareable; }
 	public SoftwareObjectReference[] getRequired() { return required; }
-	public void setRequired(SoftwareObjectReference[] required) { this.required = required; }
 
 	public GenericSoftwareObject getParent() {
 		return (GenericSoftwareObject) parent;

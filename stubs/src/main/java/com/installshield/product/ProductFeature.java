@@ -8,5 +8,4 @@ public class ProductFeature extends GenericSoftwareObject {
 	private boolean visible = true;
 
 	public boolean isVisible() { return visible; }
-	public void setVisible(boolean visible) { this.visible = visible; }
 }

@@ -18,7 +18,5 @@ public class SoftwareObjectKey {
 	}
 
 	public String getUID() { return UID; }
-	public void setUID(String uid) { UID = uid; }
 	public SoftwareVersion getVersion() { return version; }
-	public void setVersion(SoftwareVersion version) { this.version = version; }
 }

@@ -5,9 +5,4 @@
 package com.installshield.product;
 
 public class SoftwareObjectReference {
-
-	private String UID = "";
-
-	public String getUID() { return UID; }
-	public void setUID(String uid) { UID = uid; }
 }

@@ -18,13 +18,9 @@ public class SoftwareVersion {
 	}
 
 	public String getMajor() { return parts[0]; }
-	public void setMajor(String major) { parts[0] = major; }
 	public String getMinor() { return parts[1]; }
-	public void setMinor(String minor) { parts[1] = minor; }
 	public String getUpdate() { return parts[2]; }
-	public void setUpdate(String update) { parts[2] = update; }
 	public String getMaintenance() { return parts[3]; }
-	public void setMaintenance(String maintenance) { parts[3] = maintenance; }
 
 	public String toString() {
 		StringBuffer text = new StringBuffer();

@@ -8,19 +8,12 @@ public class FileAttributes {
 
 	private int attributes;
 
-	public FileAttributes() {
-	}
-
 	public FileAttributes(int attributes) {
 		this.attributes = attributes;
 	}
 
 	public int getAttributes() {
 		return attributes;
-	}
-
-	public void setAttributes(int attributes) {
-		this.attributes = attributes;
 	}
 
 	public boolean getAttributeState(int attribute) {

@@ -24,13 +24,8 @@ public class Platform {
 	}
 
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
 	public String getDisplayName() { return displayName; }
-	public void setDisplayName(String displayName) { this.displayName = displayName; }
 	public String getParentDisplayName() { return parentDisplayName; }
-	public void setParentDisplayName(String parentDisplayName) { this.parentDisplayName = parentDisplayName; }
 	public String getVersion() { return version; }
-	public void setVersion(String version) { this.version = version; }
 	public String getArch() { return arch; }
-	public void setArch(String arch) { this.arch = arch; }
 }

@@ -13,7 +13,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * storeDim writes the whole DIM to the given path, making missing parent folders, and the path
  * becomes the DIM's file name (getFileName). The file is UTF-8 XML in this form (elements in
  * this order, each section present even when empty; attributes left out when not set; ids are
- * "_" plus a UID; booleans are "true"/"false"):
+ * as the caller gives them; booleans are "true"/"false"):
  *
  * <dim schemaVersion="1.0">
  *   <info>
@@ -73,7 +73,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
  *     </asciiFileUpdateSet>
  *   </fileSystem>
  *   <environment>
- *     <environmentVariableSet id="_UID" languages=".." platforms=".." conditionSet="..">
+ *     <environmentVariableSet id="UID" languages=".." platforms=".." conditionSet="..">
  *       <environmentVariable name="..." value="..." operation="replace|append|prepend|delete"/>
  *     </environmentVariableSet>
  *   </environment>

@@ -18,11 +18,15 @@ abstract class DimConfigurationSetImpl extends DimEntry implements IDimConfigura
 	private DimConditionSetImpl conditionSet;
 
 	public void addSupportedLanguage(IDimLanguage language) {
-		languages.add(language);
+		if ( !languages.contains(language) ) {
+			languages.add(language);
+		}
 	}
 
 	public void addSupportedPlatform(IDimPlatform platform) {
-		platforms.add(platform);
+		if ( !platforms.contains(platform) ) {
+			platforms.add(platform);
+		}
 	}
 
 	public void setConditionSet(IDimConditionSet conditionSet) {

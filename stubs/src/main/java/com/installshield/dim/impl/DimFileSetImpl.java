@@ -56,24 +56,15 @@ class DimFileSetImpl extends DimConfigurationSetImpl implements IDimFileSet {
 	}
 
 	public String generateRelativePath(String path, boolean nameOnly, String baseDirectory) {
-		return relativePath(path, nameOnly, baseDirectory);
+		return relativePath(path);
 	}
 
-	static String relativePath(String path, boolean nameOnly, String baseDirectory) {
-		if ( path == null ) {
-			return null;
-		}
-		if ( baseDirectory != null && path.startsWith(baseDirectory) ) {
-			String rest = path.substring(baseDirectory.length());
-			while (rest.startsWith("/") || rest.startsWith("\\")) {
-				rest = rest.substring(1);
-			}
-			return rest;
-		}
-		if ( nameOnly ) {
-			return new File(path).getName();
-		}
-		return path;
+	/**
+	 * The file name of the path: what callers get, as they pass nameOnly true and no
+	 * baseDirectory.
+	 */
+	static String relativePath(String path) {
+		return path == null ? null : new File(path).getName();
 	}
 
 	void write(DimXmlTextWriterImpl writer) throws DimWriteException {

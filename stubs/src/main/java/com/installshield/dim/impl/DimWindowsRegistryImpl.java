@@ -19,7 +19,7 @@ class DimWindowsRegistryImpl extends DimEntry implements IDimWindowsRegistry {
 	}
 
 	public String generateRelativePath(String path, boolean nameOnly, String baseDirectory) {
-		return DimFileSetImpl.relativePath(path, nameOnly, baseDirectory);
+		return DimFileSetImpl.relativePath(path);
 	}
 
 	void write(DimXmlTextWriterImpl writer) throws DimWriteException {

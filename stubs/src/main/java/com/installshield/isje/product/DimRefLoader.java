@@ -1,6 +1,6 @@
 /*
  * Stand-in for the installer IDE's DimRefLoader (com.installshield.isje.product): reads a stored
- * DIM file back into a DIM reference bean (name, version, source path, build variables with the
+ * DIM file back into a DIM reference bean (name, source path, build variables with the
  * DIM's values as test values, runtime variables with their values as project variables).
  */
 package com.installshield.isje.product;

@@ -20,9 +20,7 @@ public class UpdateServiceProperties {
 	public int getUpdateInterval() { return updateInterval; }
 	public void setUpdateInterval(int interval) { updateInterval = interval; }
 	public boolean getUseDefaultVersion() { return useDefaultVersion; }
-	public void setUseDefaultVersion(boolean use) { useDefaultVersion = use; }
 	public String getDefaultVersion() { return defaultVersion; }
-	public void setDefaultVersion(String version) { defaultVersion = version; }
 	public String getInstallLocation() { return installLocation; }
 	public void setInstallLocation(String location) { installLocation = location; }
 }

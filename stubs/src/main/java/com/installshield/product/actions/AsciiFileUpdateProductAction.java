@@ -21,15 +21,10 @@ public class AsciiFileUpdateProductAction extends ProductAction {
 	public String getAsciiFile() { return asciiFile; }
 	public void setAsciiFile(String asciiFile) { this.asciiFile = asciiFile; }
 	public String getBackupAsciiFile() { return backupAsciiFile; }
-	public void setBackupAsciiFile(String backupAsciiFile) { this.backupAsciiFile = backupAsciiFile; }
 	public String getCommentChars() { return commentChars; }
-	public void setCommentChars(String commentChars) { this.commentChars = commentChars; }
 	public boolean getDeleteFileOnUninstall() { return deleteFileOnUninstall; }
-	public void setDeleteFileOnUninstall(boolean deleteFileOnUninstall) { this.deleteFileOnUninstall = deleteFileOnUninstall; }
 	public String getFileEncoding() { return fileEncoding; }
 	public void setFileEncoding(String fileEncoding) { this.fileEncoding = fileEncoding; }
 	public Vector getInstallActionsList() { return installActionsList; }
-	public void setInstallActionsList(Vector installActionsList) { this.installActionsList = installActionsList; }
 	public Vector getUninstallActionsList() { return uninstallActionsList; }
-	public void setUninstallActionsList(Vector uninstallActionsList) { this.uninstallActionsList = uninstallActionsList; }
 }

@@ -19,7 +19,5 @@ public class DesktopIcon extends ProductAction {
 	public String getName() { return name; }
 	public void setName(String name) { this.name = name; }
 	public String getWorkingDirectory() { return workingDirectory; }
-	public void setWorkingDirectory(String workingDirectory) { this.workingDirectory = workingDirectory; }
 	public String getArgs() { return args; }
-	public void setArgs(String args) { this.args = args; }
 }

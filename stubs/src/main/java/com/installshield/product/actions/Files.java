@@ -15,7 +15,5 @@ public class Files extends ProductAction {
 	public SourceFile[] getFiles() { return files; }
 	public void setFiles(SourceFile[] files) { this.files = files; }
 	public String getGroup() { return group; }
-	public void setGroup(String group) { this.group = group; }
 	public String getOwner() { return owner; }
-	public void setOwner(String owner) { this.owner = owner; }
 }

@@ -15,7 +15,6 @@ public class Launcher extends ProductAction {
 	public String getMainClass() { return mainClass; }
 	public void setMainClass(String mainClass) { this.mainClass = mainClass; }
 	public String getMainClassArguments() { return mainClassArguments; }
-	public void setMainClassArguments(String mainClassArguments) { this.mainClassArguments = mainClassArguments; }
 	public String[] getClassPath() { return classPath; }
 	public void setClassPath(String[] classPath) { this.classPath = classPath; }
 }

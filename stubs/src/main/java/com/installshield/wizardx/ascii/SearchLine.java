@@ -18,7 +18,6 @@ public class SearchLine extends Update {
 	public boolean getCaseSensitive() { return caseSensitive; }
 	public void setCaseSensitive(boolean caseSensitive) { this.caseSensitive = caseSensitive; }
 	public boolean getIgnoreCommentLines() { return ignoreCommentLines; }
-	public void setIgnoreCommentLines(boolean ignoreCommentLines) { this.ignoreCommentLines = ignoreCommentLines; }
 	public int getReturnPosition() { return returnPosition; }
 	public void setReturnPosition(int returnPosition) { this.returnPosition = returnPosition; }
 	public int getOccurrenceFrequency() { return occurrenceFrequency; }
