@@ -16,21 +16,11 @@ public class BuildtimeServicesManager {
 
 	private WizardServices services = new WizardServices() {
 		public String resolveString(String text) {
-			if (text == null)
-				return null;
-			StringBuffer result = new StringBuffer();
-			int pos = 0;
-			int start;
-			while ((start = text.indexOf("$A(", pos)) >= 0) {
-				int end = text.indexOf(')', start);
-				if (end < 0)
-					break;
-				result.append(text.substring(pos, start));
-				result.append(pathVariable(text.substring(start + 3, end)));
-				pos = end + 1;
-			}
-			result.append(text.substring(pos));
-			return result.toString();
+			return resolve(text, "$A(");
+		}
+
+		protected String variableValue(String name) {
+			return pathVariable(name);
 		}
 	};
 

@@ -30,26 +30,40 @@ public class WizardServices {
 	}
 
 	public String resolveString(String text) {
+		return resolve(text, "$V(");
+	}
+
+	/**
+	 * Replaces each prefix NAME) in the text by variableValue(NAME).
+	 */
+	protected String resolve(String text, String prefix) {
 		if (text == null)
 			return null;
 		StringBuffer result = new StringBuffer();
 		int pos = 0;
 		int start;
-		while ((start = text.indexOf("$V(", pos)) >= 0) {
+		while ((start = text.indexOf(prefix, pos)) >= 0) {
 			int end = text.indexOf(')', start);
 			if (end < 0)
 				break;
 			result.append(text.substring(pos, start));
-			String value = null;
-			try {
-				value = database.getVariableValue(text.substring(start + 3, end));
-			} catch (ServiceException e) {
-				com.installshield.util.LogUtils.getLog().logEvent(this, "err", e);
-			}
-			result.append(value == null ? "" : value);
+			result.append(variableValue(text.substring(start + prefix.length(), end)));
 			pos = end + 1;
 		}
 		result.append(text.substring(pos));
 		return result.toString();
+	}
+
+	/**
+	 * @return the wizard variable's value, "" when unset
+	 */
+	protected String variableValue(String name) {
+		String value = null;
+		try {
+			value = database.getVariableValue(name);
+		} catch (ServiceException e) {
+			com.installshield.util.LogUtils.getLog().logEvent(this, "err", e);
+		}
+		return value == null ? "" : value;
 	}
 }
