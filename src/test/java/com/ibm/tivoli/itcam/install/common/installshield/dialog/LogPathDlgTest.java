@@ -32,6 +32,8 @@ public class LogPathDlgTest {
 
 	private LogPathDlg dlg;
 
+	private int fieldWidth;
+
 	@Before
 	public void openFrame() {
 		InstallContext.setParentComponent(null);
@@ -98,7 +100,9 @@ public class LogPathDlgTest {
 					waitShowing(dlg);
 					SwingUtilities.invokeAndWait(new Runnable() {
 						public void run() {
-							((JTextField) DCHostPanelTest.find(dlg, JTextField.class).get(0)).setText("/elsewhere");
+							JTextField field = (JTextField) DCHostPanelTest.find(dlg, JTextField.class).get(0);
+							fieldWidth = field.getWidth();
+							field.setText("/elsewhere");
 						}
 					});
 					click("Cancel");
@@ -110,6 +114,7 @@ public class LogPathDlgTest {
 		dlg.setVisible(true);
 		assertTrue(dlg.isCancelled());
 		assertEquals("/elsewhere", dlg.getPath());
+		assertTrue("field " + fieldWidth + " px wide", fieldWidth > dlg.getWidth() / 2);
 	}
 
 	private void click(final String text) throws Exception {

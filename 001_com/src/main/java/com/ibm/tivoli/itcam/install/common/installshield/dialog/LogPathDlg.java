@@ -95,11 +95,11 @@ public class LogPathDlg extends JDialog implements ActionListener {
 		row = row + 3;
 		pane.add(new JLabel("     "), gbu.constrain_Label(row));
 		row ++;
-		pane.add(desc, gbu.constrain_Label(row));
+		pane.add(desc, gbu.constrain_label(row));
 		
 		row ++;
 
-		pane.add(text, gbu.constrain_Label(row));
+		pane.add(text, gbu.constrain_label(row));
 		
 		String buttonText = LocalizedStringResolver.resolve("com.installshield.wizard.i18n.WizardResources", "browseWithMn"); 
 		// Strips the "&" mnemonic marker from the resource text; the mnemonic is set explicitly

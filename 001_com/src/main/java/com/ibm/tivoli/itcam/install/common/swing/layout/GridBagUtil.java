@@ -39,6 +39,14 @@ public class GridBagUtil {
 	}
 
 	/**
+	 * A cell in the first column that fills its row's width.
+	 */
+	public GridBagConstraints constrain_label(int row) {
+		return constrainNW(0, row, FIELD_WEIGHT_OF_X, 0, GridBagConstraints.HORIZONTAL,
+				GridBagConstraints.REMAINDER, 1);
+	}
+
+	/**
 	 * The field cell of a row: from the second column to the end of the row, filling its width.
 	 */
 	public GridBagConstraints constrain_Field(int row) {
