@@ -111,6 +111,20 @@ public class ConvertToDIMActionTest {
 	}
 
 	@Test
+	public void emptyDirectoriesOfALaterComponentGoIntoItsOwnDim() throws Exception {
+		ProductFeature feature = feature(project(tmp.getRoot()));
+		ProductComponent daemon = component(feature, "Daemon");
+		add(daemon, new Files(), "files");
+		ProductComponent spool = component(feature, "Spool");
+		((CreateDirectory) add(spool, new CreateDirectory(), "queueDir")).setDirectory("queue");
+
+		Document dim = convert(new ConvertToDIMAction(new ProductComponent[] {daemon, spool},
+				tmp.getRoot().getPath()), spool);
+		assertEquals("queue", attr(dim, "emptyDirectory", 0, "name"));
+		assertEquals(0, count(xml(new File(tmp.getRoot(), "Daemon.dim")), "emptyDirectory"));
+	}
+
+	@Test
 	public void asciiUpdatesConvertEachKindAndOption() throws Exception {
 		ProductComponent component = component(feature(project(tmp.getRoot())), "C");
 		AsciiFileUpdateProductAction ascii = (AsciiFileUpdateProductAction) add(component,

@@ -409,9 +409,9 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 		                	    // component unclean.
 		                	    if(((CreateDirectory)childBean).getDirectory().indexOf("/") < 0 
 		                	            && ((CreateDirectory)childBean).getDirectory().indexOf("\\") < 0){
-			                	    // Empty directories go into whatever file set the field
-			                	    // already holds, which may be one created for an earlier Files
-			                	    // bean. A new set is made only when none exists yet.
+			                	    // Empty directories go into the file set the field already
+			                	    // holds for this DIM, which may be one created for an earlier
+			                	    // Files bean. A new set is made only when none exists yet.
 			                	    if(fileSet == null){
 			                	        fileSet = newDim.getFileSystem().createFileSet();
 			                	    }
@@ -623,6 +623,7 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 		// Manifest export takes author, company and version from the project and component.
 		// Otherwise they come from the dialog.
 		dim = factory.createDim(name);
+		fileSet = null;
 		if(forManifest){
 		    project = (ProductProject)ISJE.getISJE().getCurrentProject();
 		    product = (Product)((ProductProject)ISJE.getISJE().getCurrentProject()).getProductTree().getRoot();
