@@ -34,7 +34,7 @@ public class RequestLookupExample {
 
 		System.out.println("InflightRequest");
 		System.out.println("  by type 'jdbc':            " + show(inflight.getRequestByType("jdbc")));
-		System.out.println("  by type 'EJB' (no match):  " + show(inflight.getRequestByType("EJB")) + "  (last entry)");
+		System.out.println("  by type 'EJB' (no match):  " + show(inflight.getRequestByType("EJB")) + "  (empty request)");
 		System.out.println("  by id '2':                 " + show(inflight.getRequestById("2")));
 		System.out.println("  by id '5' (no match):      " + show(inflight.getRequestById("5")) + "  (entry with id 8)");
 		System.out.println("  id by type 'Servlet':      " + inflight.getRequestIdByType("Servlet"));
@@ -46,7 +46,7 @@ public class RequestLookupExample {
 		System.out.println("  method type by id 5:       '" + inflight.getMethodTypeById(5) + "'");
 		System.out.println("  filter by name 'URLFILTER': " + inflight.getRequestFilterByName("URLFILTER").getName()
 			+ " " + inflight.getRequestFilterByName("URLFILTER").getItem()[0].getValue());
-		System.out.println("  filter by name 'none':     " + inflight.getRequestFilterByName("none").getName() + "  (last filter)");
+		System.out.println("  filter by name 'none':     " + inflight.getRequestFilterByName("none").getName() + "  (empty filter)");
 		System.out.println("  by type with no requests:  " + show(new InflightRequest().getRequestByType("jdbc")) + "  (empty request)");
 
 		PARRequest par = new PARRequest();
@@ -55,9 +55,9 @@ public class RequestLookupExample {
 
 		System.out.println("PARRequest");
 		System.out.println("  by type 'servlet':         " + show(par.getRequestByType("servlet")));
-		System.out.println("  by type 'EJB' (no match):  " + show(par.getRequestByType("EJB")) + "  (last entry)");
+		System.out.println("  by type 'EJB' (no match):  " + par.getRequestByType("EJB"));
 		System.out.println("  by id '1':                 " + show(par.getRequestById("1")));
-		System.out.println("  by id '5' (no match):      " + show(par.getRequestById("5")) + "  (last entry)");
+		System.out.println("  by id '5' (no match):      " + par.getRequestById("5"));
 		System.out.println("  id by type 'JDBC':         " + par.getRequestIdByType("JDBC"));
 		System.out.println("  id by type 'EJB':          " + par.getRequestIdByType("EJB"));
 		System.out.println("  id string by type 'EJB':   " + par.getRequestTypeIdByType("EJB"));

@@ -206,14 +206,14 @@ public class WASApplyConfig extends ApplyConfig {
 				String existingValue = proxy.getEnvVariable(appServerName, param
 						.getName());
 				Parameter newParam = null;
-				// The library path variables join with ':', but PATH always joins with ';'
-				// whatever the OS.
+				// The library path variables join with ':', and PATH joins with ';' on Windows and
+				// ':' elsewhere.
 				if (param.getName().trim().equals("LD_LIBRARY_PATH")
 						|| param.getName().trim().equals("LIBPATH")
 						|| param.getName().trim().equals("SHLIB_PATH"))
 					newParam = modify(param, ":", existingValue);
 				else if(param.getName().trim().equals("PATH")){
-					newParam = modify(param, ";", existingValue);
+					newParam = modify(param, OS.toLowerCase().indexOf("windows") > -1 ? ";" : ":", existingValue);
 				}else {
 					newParam = modify(param, " ", existingValue);
 				}

@@ -61,15 +61,15 @@ public class RequestLookupTest {
 	}
 
 	@Test
-	public void inflightFallsBackToLastEntryIdEightOrUnknown() {
+	public void inflightFallsBackToEmptyEntryIdEightOrUnknown() {
 		InflightRequest inflight = inflight();
-		assertSame(jdbc, inflight.getRequestByType("EJB"));
+		assertNull(inflight.getRequestByType("EJB").getTypeId());
 		assertSame(unknown, inflight.getRequestById("5"));
 		assertEquals(8, inflight.getRequestIdByType("EJB"));
 		assertEquals("8", inflight.getRequestTypeIdByType("EJB"));
 		assertEquals("REQUEST_TYPE_UNKNOWN", inflight.getRequestTypeById(5));
 		assertEquals("", inflight.getMethodTypeById(5));
-		assertSame(sql, inflight.getRequestFilterByName("none"));
+		assertNull(inflight.getRequestFilterByName("none").getName());
 
 		// no entry with id 8: an empty request
 		inflight.setRequests(requests(new Request[] {servlet, jdbc}));
@@ -83,10 +83,10 @@ public class RequestLookupTest {
 	}
 
 	@Test
-	public void parFallsBackToLastEntryThreeOrAnyAndNullWithoutRequests() {
+	public void parFallsBackToNullThreeOrAny() {
 		PARRequest par = par();
-		assertSame(jdbc, par.getRequestByType("EJB"));
-		assertSame(jdbc, par.getRequestById("5"));
+		assertNull(par.getRequestByType("EJB"));
+		assertNull(par.getRequestById("5"));
 		assertEquals(3, par.getRequestIdByType("EJB"));
 		assertEquals("3", par.getRequestTypeIdByType("EJB"));
 		assertEquals("REQUEST_TYPE_ANY", par.getRequestTypeById(5));

@@ -33,10 +33,10 @@ public class GenericRequest {
 	public final static String parXML = "reportrequest.xml";
     
 	/**
-	 * Each object is built at most once and then shared by every caller.
+	 * Each object is set once its XML file is converted and then shared by every caller.
 	 */
-	static InflightRequest inReq;
-	static PARRequest parReq;
+	static volatile InflightRequest inReq;
+	static volatile PARRequest parReq;
    
 	/**
 	 * Creates the inflight request object from its XML file
@@ -48,18 +48,19 @@ public class GenericRequest {
 		if (inReq == null){
 			String homeDir = null;
 			String inFile;
-			inReq = new InflightRequest();
+			InflightRequest req = new InflightRequest();
 			homeDir = System.getProperty("am.home");
 			// If am.home is not set, the path starts with "null", e.g.
 			// "null/etc/veconfig/requesttype/inflightrequest.xml".
 			inFile = homeDir + "/etc/veconfig/requesttype/" + inflightXML;
 			try {
 				// Convert the XML File to Object 
-				XML2Object.convert(inFile, inReq);
+				XML2Object.convert(inFile, req);
+				inReq = req;
 			}
 			catch(Exception ex) {
-				// A failed conversion is only printed. inReq stays non-null, so later calls return
-				// the partly filled object and the file is never read again.
+				// A failed conversion is printed and leaves inReq null, so the caller gets null and
+				// a later call reads the file again.
 				System.out.println(" Exception in creating XML2Object from XML File : " + inFile);
 			}					
 		}				
@@ -67,7 +68,8 @@ public class GenericRequest {
 	/**
 	 * Creates a object from XML file if doesn't exist
 	 * @return The requested inflightrequest object created from the XML file
-	 * "inflightrequest.xml" inside the veconfig/requesttype directory
+	 * "inflightrequest.xml" inside the veconfig/requesttype directory, or null when it cannot be
+	 * converted
 	 */
 	public static InflightRequest getInflightRequest(){
 		if (inReq == null){
@@ -85,15 +87,16 @@ public class GenericRequest {
 		if (parReq == null){
 			String homeDir = null;
 			String parFile;
-			parReq = new PARRequest();
+			PARRequest req = new PARRequest();
 			homeDir = System.getProperty("am.home");
 			parFile = homeDir + "/etc/veconfig/requesttype/" + parXML;
 			try {
 				// Convert the XML File to Object 
-				XML2Object.convert(parFile, parReq);
+				XML2Object.convert(parFile, req);
+				parReq = req;
 			}
 			catch(Exception ex) {
-				// As above, parReq stays set after a failure and the file is not read again.
+				// As above, parReq stays null after a failure and the file is read again later.
 				System.out.println(" Exception in creating XML2Object from XML File : " + parFile);
 			}					
 		}
@@ -101,7 +104,8 @@ public class GenericRequest {
    
 	/**
 	 * Creates a object from reportrequest XML file if doesn't exist
-	 * @return The requested report request object created from the XML file 
+	 * @return The requested report request object created from the XML file, or null when it
+	 * cannot be converted
 	 */
 	public static PARRequest getPARRequest(){
 		if (parReq == null){

@@ -132,9 +132,8 @@ public class InflightRequest implements java.io.Serializable
 	 */
 	public Request getRequestByType(String  reqType)
 	{
-		// When no entry matches, the last entry examined is returned rather than null. With no
-		// list at all, a new empty Request is returned. A null reqType throws NullPointerException
-		// once at least one entry exists.
+		// When no entry matches, or with no list at all, a new empty Request is returned. A null
+		// reqType throws NullPointerException once at least one entry exists.
 		Request[] listOfReqs = null;
 		Request req = new Request();
 		String type = "REQUEST_TYPE_UNKNOWN";
@@ -146,11 +145,10 @@ public class InflightRequest implements java.io.Serializable
 			{
 				for(i = 0; i < listOfReqs.length; i++)
 				{
-					req = listOfReqs[i];
-					type = req.getReqType();
+					type = listOfReqs[i].getReqType();
 					if(reqType.equalsIgnoreCase(type))
 					{
-						return(req);
+						return(listOfReqs[i]);
 					}
 				}
 			}
@@ -339,8 +337,8 @@ public class InflightRequest implements java.io.Serializable
 	 */
 	public RequestFilter getRequestFilterByName(String  name)
 	{
-		// As with getRequestByType, no match yields the last filter examined, and no filter list
-		// yields a new empty RequestFilter. A null name throws once a filter exists.
+		// As with getRequestByType, no match and no filter list yield a new empty RequestFilter.
+		// A null name throws once a filter exists.
 		RequestFilter[] filterList = null;
 		String fName = "";
 		int i;
@@ -352,11 +350,10 @@ public class InflightRequest implements java.io.Serializable
 			{
 				for(i = 0; i < filterList.length; i++)
 				{
-					filter = filterList[i];
-					fName = filter.getName();
+					fName = filterList[i].getName();
 					if(name.equalsIgnoreCase(fName))
 					{
-						return(filter);
+						return(filterList[i]);
 					}
 				}
 			}

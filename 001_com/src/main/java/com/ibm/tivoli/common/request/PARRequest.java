@@ -82,8 +82,8 @@ public class PARRequest implements java.io.Serializable
 	public Request getRequestByType(String  reqType)
 	{
 		Request[] listOfReqs = null;
-		// This starts at null, unlike InflightRequest. With no requests it returns null, and
-		// without a match it returns the last entry examined.
+		// This starts at null, unlike InflightRequest. With no requests or without a match it
+		// returns null.
 		Request req = null ;
 		if(this.requests != null)
 		{
@@ -92,13 +92,12 @@ public class PARRequest implements java.io.Serializable
 			{
 				for(int i = 0; i < listOfReqs.length; i++)
 				{
-					req = listOfReqs[i];
-					String type = req.getReqType();
+					String type = listOfReqs[i].getReqType();
 					// The comparison runs on the entry's value, so a null argument never matches.
 					// An entry with a null reqtype throws NullPointerException.
 					if(type.equalsIgnoreCase(reqType))
 					{
-						return(req);
+						return(listOfReqs[i]);
 					}
 				}
 			}
@@ -122,11 +121,10 @@ public class PARRequest implements java.io.Serializable
 			{
 				for(int i = 0; i < listOfReqs.length; i++)
 				{
-					req = listOfReqs[i];
-					String id = req.getTypeId();					
+					String id = listOfReqs[i].getTypeId();					
 					if(id.equalsIgnoreCase(typeId))
 					{
-						return(req);
+						return(listOfReqs[i]);
 					}
 				}
 			}

@@ -218,7 +218,7 @@ public class StdVarFacade {
         		
         		InstallParameters.getDcInputsProperties().putAll(oldProperties);
         		
-        		if(unconfigResult.getResult()) {
+        		if((null != unconfigResult) && unconfigResult.getResult()) {
         			J2EElog.writeTrace(LogLevel.DEBUG_MID, this, methodName, "Unconfigure the instance successfully: " 
         					+ instanceName);
         			return excConfigure(specStdVar, event);

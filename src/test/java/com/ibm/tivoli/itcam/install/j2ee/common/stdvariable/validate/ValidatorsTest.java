@@ -62,8 +62,8 @@ public class ValidatorsTest {
 		} finally {
 			server.close();
 		}
-		// the port is closed now: the shared exception carries no text
-		assertNull(failure(v, new String[] { "J2SEJMXREMOTE", "YES", "J2SEJMXEMBEDED", "YES",
+		// the port is closed now: the exception says no server answers
+		assertEquals(MSG.getString("CYNCR8203E"), failure(v, new String[] { "J2SEJMXREMOTE", "YES", "J2SEJMXEMBEDED", "YES",
 				"J2SEHOST", "127.0.0.1", "J2SEPORT", open }));
 	}
 

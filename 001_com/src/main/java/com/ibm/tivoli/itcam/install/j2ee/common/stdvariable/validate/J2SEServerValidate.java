@@ -136,12 +136,13 @@ public class J2SEServerValidate implements IDynamicValidate {
 
         // validate host name
         if (!socektValidate.validateHostPort(host, port)) {
-			// This check runs only after the port passes validatePort. Its failure also throws the
-			// shared exception with no error message set.
+			// This check runs only after the port passes validatePort. Its failure throws the
+			// shared exception with the connection message CYNCR8203E.
 			J2EElog.writeTrace(LogLevel.ERROR, this, "hostPortValidate",
 					"Connection test failed, and the host and port are " + host
 							+ " and " + port);
 			isFailure = false;
+			stdVarValidateException.setErrMsg(rBundle.getString("CYNCR8203E"));
 			throw stdVarValidateException;
 		}
         

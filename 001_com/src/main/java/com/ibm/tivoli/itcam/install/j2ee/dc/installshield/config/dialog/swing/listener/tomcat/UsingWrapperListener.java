@@ -43,9 +43,9 @@ public class UsingWrapperListener extends ListenerHelper implements ActionListen
 
 			} else {
 				checkBoxPanel.setEnabled(true);
-				// With a saved value, the wrapper file paths are restored from the install
-				// parameters.
-				checkBoxPanel.setSelected(isSelected("IS_USING_WRAPPER"));
+				// With a saved value, the box and the wrapper file paths are restored from the
+				// install parameters.
+				checkBoxPanel.setSelected(Boolean.valueOf(isUsingWrapper.trim()).booleanValue());
 				setText("WRAPPER_CONFIG_FILE",InstallParameters.getProperty("WRAPPER_CONFIG_FILE"));
 				setText("WRAPPER_STARTUP_FILE",InstallParameters.getProperty("WRAPPER_STARTUP_FILE"));
 			}
