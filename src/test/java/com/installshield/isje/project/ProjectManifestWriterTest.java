@@ -111,6 +111,7 @@ public class ProjectManifestWriterTest {
 		assertEquals("POSIX", attr(doc, "language", 0, "variant"));
 		assertEquals("OR", attr(doc, "conditions", 0, "operator"));
 		assertEquals(4, count(doc, "condition"));
+		assertEquals("conditions", doc.getElementsByTagName("condition").item(3).getParentNode().getNodeName());
 		assertEquals("greaterThan", attr(doc, "targetPlatformComparison", 0, "operator"));
 		assertEquals("MUST_NOT_BE_MET", attr(doc, "targetLanguage", 0, "evaluate"));
 		assertEquals("DE", attr(doc, "language", 2, "country"));
@@ -146,6 +147,7 @@ public class ProjectManifestWriterTest {
 				new SoftwareObjectKey("asm01", "1.0"));
 		ProductFeature second = (ProductFeature) add(project.getProductTree().getRoot(), new ProductFeature(), "G");
 		((RequiredAssembly) add(second, new RequiredAssembly(), "Missing")).setKey(new SoftwareObjectKey("asm02", ""));
+		add(project.getProductTree().getRoot(), new ProductFeature(), "H");
 		project.getISDatabaseDef().getConnectionDef().addAssemblySource(jar.getPath());
 		project.getISDatabaseDef().getConnectionDef().addAssemblySource(tmp.getRoot() + "/asm02.jar");
 
@@ -157,6 +159,8 @@ public class ProjectManifestWriterTest {
 				.getElementsByTagName("sourcePath").item(0).getTextContent());
 		assertEquals("data", attr(xml(new File(nested, "Lib.dim")), "emptyDirectory", 0, "name"));
 		assertTrue(logged.indexOf("wrn Could not load the product tree for assembly Missing") >= 0);
+		// the feature after the one that could not be written whole is its sibling
+		assertEquals("features", doc.getElementsByTagName("feature").item(2).getParentNode().getNodeName());
 	}
 
 	private Document write(TypicalProductProject project) throws Exception {

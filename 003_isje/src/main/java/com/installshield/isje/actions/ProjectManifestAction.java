@@ -62,9 +62,11 @@ public class ProjectManifestAction extends AbstractAction implements StateUpdate
 
     public void actionPerformed(ActionEvent e) {
     	
-      // The dialog is modal, so setVisible(true) blocks until Ok or Cancel hides it.
+      // The dialog is modal, so setVisible(true) blocks until Ok or Cancel hides it. It is then
+      // disposed; its path stays readable.
       ManifestBrowseDialog browseDialog = new ManifestBrowseDialog(this);
       browseDialog.setVisible(true);
+      browseDialog.dispose();
       
       // The path stays null unless Ok was pressed with a name that passed validation, so null or
       // empty means Cancel or a closed window.

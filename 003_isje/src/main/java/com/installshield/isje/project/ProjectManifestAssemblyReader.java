@@ -29,10 +29,11 @@ public class ProjectManifestAssemblyReader {
             BuildtimeServicesManager.getBuildtimeServicesManager().
             getServices().resolveString(path);
         File f = new File(p);
-        // A missing path or a directory yields null.
+        // A missing path, a directory or an assembly that cannot be read yields null.
         if (f.isFile()) {
+            ZipFile zf = null;
             try {
-                ZipFile zf = new ZipFile(f);
+                zf = new ZipFile(f);
                 Enumeration entries = zf.entries();
                 while (entries.hasMoreElements()) {
                     ZipEntry entry = (ZipEntry)entries.nextElement();
@@ -44,11 +45,18 @@ public class ProjectManifestAssemblyReader {
                         tree = (ProductTree)QJML.read(in, ProductTree.class);
                     }
                 }
-                zf.close();
             } catch (ZipException z) {
                 z.printStackTrace();
+                tree = null;
             } catch (IOException i) {
                 i.printStackTrace();
+                tree = null;
+            } finally {
+                try {
+                    if (zf != null) zf.close();
+                } catch (IOException i) {
+                    i.printStackTrace();
+                }
             }
         }
         return tree;

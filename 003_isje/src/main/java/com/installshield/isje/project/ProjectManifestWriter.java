@@ -171,25 +171,25 @@ public class ProjectManifestWriter {
 		String info = "";
 		writer.writeStartElement("projectInfo");
 		info = services.resolveString(project.getName());
-		if ( info != "" ) {
+		if ( !"".equals(info) ) {
 			writer.writeStartElement("projectName");
 			writer.writeString(info);
 			writer.writeEndElement();
 		}
 		info = services.resolveString(project.getPropertiesSection().getValue(Project.AUTHOR_NAME));
-		if ( info != "" ) {
+		if ( !"".equals(info) ) {
 			writer.writeStartElement("authorName");
 			writer.writeString(info);
 			writer.writeEndElement();
 		}
 		info = services.resolveString(project.getPropertiesSection().getValue(Project.AUTHOR_EMAIL));
-		if ( info != "" ) {
+		if ( !"".equals(info) ) {
 			writer.writeStartElement("authorEmail");
 			writer.writeString(info);
 			writer.writeEndElement();
 		}
 		info = services.resolveString(project.getPropertiesSection().getValue(Project.COMMENTS));
-		if ( info != "" ) {
+		if ( !"".equals(info) ) {
 			writer.writeStartElement("comments");
 			writer.writeString(info);
 			writer.writeEndElement();
@@ -302,7 +302,7 @@ public class ProjectManifestWriter {
 		writer.writeEndElement();
 		String languages = product.getLocale();
 		// The locale is a semicolon-separated list. "en;fr_FR" writes two language elements.
-		if ( languages != null && languages != "" ) {
+		if ( languages != null && languages.length() > 0 ) {
 			StringTokenizer languageTokens = new StringTokenizer(languages, ";");
 			writer.writeStartElement("languages");
 			int languageCount = languageTokens.countTokens();
@@ -342,7 +342,6 @@ public class ProjectManifestWriter {
 		else {
 			writer.writeRequiredAttributeString("operator", "OR");
 		}
-		writer.writeEndElement();
 		while (conditions.hasMoreElements()) {
 			Condition cond = (Condition) conditions.nextElement();
 			if ( cond instanceof PlatformProductBeanCondition ) {
@@ -447,6 +446,7 @@ public class ProjectManifestWriter {
 				writer.writeEndElement();
 			}
 		}
+		writer.writeEndElement();
 	}
 
 	/*
@@ -838,7 +838,7 @@ public class ProjectManifestWriter {
 			writer.writeEndElement();
 		}
 		String locale = feature.getLocale();
-		if ( locale != null && locale != "" ) {
+		if ( locale != null && locale.length() > 0 ) {
 			StringTokenizer localeTokens = new StringTokenizer(locale, ";");
 			writer.writeStartElement("languages");
 			int localeCount = localeTokens.countTokens();
@@ -886,13 +886,16 @@ public class ProjectManifestWriter {
 						ProjectManifestAssemblyReader reader = new ProjectManifestAssemblyReader(
 								sources[s]);
 						ProductTree assemblyTree = reader.read();
-						// If the assembly tree cannot be loaded, a warning is logged and the rest
-						// of this feature is not written.
+						// If the assembly tree cannot be loaded, a warning is logged, the open
+						// DIMreferences and feature elements are closed and the rest of this
+						// feature is not written.
 						if ( assemblyTree == null ) {
 							log.logEvent(this, "wrn",
 									"Could not load the product tree for assembly "
 											+ assembly.getDisplayName()
 											+ ". Please verify the source path is valid.");
+							writer.writeEndElement();
+							writer.writeEndElement();
 							return;
 						}
 						// The nested writer is built over the assembly's own tree, but its product
@@ -922,10 +925,12 @@ public class ProjectManifestWriter {
 						catch (InterruptedException e1) {
 							e1.printStackTrace();
 						}
-						// A failed conversion resets the status bar and stops writing this
-						// feature. The nested manifest is not written.
+						// A failed conversion resets the status bar, closes the open elements and
+						// stops writing this feature. The nested manifest is not written.
 						if ( convert.isFailed() ) {
 							UI.status("Ready", false);
+							writer.writeEndElement();
+							writer.writeEndElement();
 							return;
 						}
 						// The nested writer shares the project, log and output path. Because it is

@@ -9,6 +9,7 @@ import com.installshield.product.DimReference;
 import com.installshield.product.ProductAction;
 import com.installshield.product.ProductComponent;
 import com.installshield.product.ProductFeature;
+import com.installshield.product.SoftwareObjectKey;
 import com.installshield.product.actions.CreateDirectory;
 import com.installshield.product.actions.AsciiFileUpdateProductAction;
 import com.installshield.product.actions.DesktopIcon;
@@ -85,19 +86,25 @@ public class ConvertToDIMActionTest {
 	@Test
 	public void oneDimForAllChosenComponentsTakesTheDialogNameAndEachComponentsLocales() throws Exception {
 		TypicalProductProject project = project(tmp.getRoot());
-		ProductComponent a = component(feature(project), "A");
+		project.getISDatabaseDef().addPathVariable(new ISPathVariableDef("OUT", new File(tmp.getRoot(), "DIM_Export").getPath()));
+		// A sits directly under the product, B in a second feature: only B's feature counts
+		ProductComponent a = component(project.getProductTree().getRoot(), "A");
 		a.setLocale("en");
 		((CreateDirectory) add(a, new CreateDirectory(), "logsDir")).setDirectory("logs");
-		ProductComponent b = component(feature(project), "B");
+		ProductFeature second = (ProductFeature) add(project.getProductTree().getRoot(), new ProductFeature(), "G");
+		second.setKey(new SoftwareObjectKey("g1", "1.0"));
+		ProductComponent b = component(second, "B");
 		b.setLocale("en;de");
 		((EnvironmentVariableUpdate) add(b, new EnvironmentVariableUpdate(), "path")).setVariableName("PATH");
 
 		Thread menu = choose(new ConvertToDIMAction());
 		JDialog components = dialog("Select Components to Convert");
-		((JTree) find(components.getContentPane(), JTree.class, null)).setSelectionRows(new int[] {2, 3});
+		((JTree) find(components.getContentPane(), JTree.class, null)).setSelectionRows(new int[] {2, 4});
 		click(components, "Ok");
-		JDialog export = dialog("Convert to DIM");
-		((JTextField) find(export.getContentPane(), JTextField.class, null)).setText("AB");
+		DimExportDialog export = (DimExportDialog) dialog("Convert to DIM");
+		export.nameText.setText("AB");
+		// a build variable in the path: the DIM made for A is found and filled, not made again for B
+		export.pathText.setText("$A(OUT)");
 		click(export, "Create one DIM for all selected components");
 		click(export, "Ok");
 		menu.join(20000);
@@ -279,6 +286,7 @@ public class ConvertToDIMActionTest {
 		}
 		sources[2] = new SourceFile();
 		sources[2].setFileName(tmp.getRoot().getPath());
+		sources[2].setAttributes(new FileAttributes(0));
 		files.setFiles(sources);
 
 		ConvertToDIMAction convert = new ConvertToDIMAction(new ProductComponent[] {component}, tmp.getRoot().getPath());

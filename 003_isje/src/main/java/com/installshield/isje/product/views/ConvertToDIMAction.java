@@ -241,7 +241,7 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 	//method to determine if user selected components from different features
 	private boolean isFromDifferentFeatures(ProductComponent[] components){
 	    
-	    // Compares each parent feature's UID against the first component's. Components whose
+	    // Compares each parent feature's UID against the first parent feature's. Components whose
 	    // parent is not a feature are skipped, and a single component always gives false.
 	    String uid = null;
 	    GenericSoftwareObject parent = components[0].getParent();
@@ -251,6 +251,7 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 	    for(int i = 1; i < components.length; i++){
 	        parent = components[i].getParent();
 	        if(parent instanceof ProductFeature){
+	            if(uid == null) uid = ((ProductFeature)parent).getKey().getUID();
 	            if(!uid.equals(((ProductFeature)parent).getKey().getUID())) return true;
 	        }
 	    }
@@ -292,10 +293,11 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 				        newDim = createDim(factory, components[i].getDisplayName(),  
 					        		ISJE.getISJE().getCurrentProject().getProjectFolderName()+File.separatorChar+"DIM_Export"+File.separatorChar+dimNames[i]+".dim", null);
 				    }
-				    else if(!(new File(dimDialog.getPathTxt()+File.separatorChar+dimDialog.getNameTxt()).exists()) || dimDialog.isOverwrite()){
-				       // All components go into one DIM at the dialog path. A new DIM is created
-				       // only when the file is absent or overwrite was chosen. Overwrite is then
-				       // cleared, so later components keep filling the same newDim.
+				    else if(!(new File(BuildtimeServicesManager.getBuildtimeServicesManager().getServices().resolveString(dimDialog.getPathTxt()+File.separatorChar+dimDialog.getNameTxt())).exists()) || dimDialog.isOverwrite()){
+				       // All components go into one DIM at the resolved dialog path, where createDim
+				       // writes it. A new DIM is created only when the file is absent or overwrite
+				       // was chosen. Overwrite is then cleared, so later components keep filling
+				       // the same newDim.
 				       newDim = createDim(factory, dimDialog.getNameTxt(), null, null);
 				       dimDialog.setOverwrite(false);
 				    }
@@ -722,6 +724,7 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 	            // A directory becomes a dynamic source for its contents. Anything else is added as
 	            // one file at a path relative to the set.
 	            fileSet.createDynamicFileSource(files[f].getFileName());
+	            dimFile = null;
 	        }
 	        else{
 	        //TODO deal with file filter settings!
@@ -731,8 +734,8 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 		    FileAttributes attributes = files[f].getAttributes();
 		    
 		    // readOnly is decided per file and is true only when none of bits 128, 16 and 2 are
-		    // set.
-		    if(attributes != null){
+		    // set. A directory source has no DIM file to take attributes.
+		    if(attributes != null && dimFile != null){
 		        //read-only when none of the write attribute bits are set
 		        if(attributes.getAttributeState(128) || attributes.getAttributeState(16) || attributes.getAttributeState(2)){
 		            readOnly = false;
