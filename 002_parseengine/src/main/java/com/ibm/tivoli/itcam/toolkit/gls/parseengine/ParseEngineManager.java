@@ -5,6 +5,7 @@ import com.ibm.tivoli.itcam.toolkit.util.logging.LogUtil;
 import com.ibm.tivoli.logging.jflt.IExtendedLogger;
 import com.ibm.tivoli.logging.jflt.LogLevel;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -237,9 +238,11 @@ public class ParseEngineManager implements java.util.Observer {
 	}
 
 	public Iterator iterator() {
-		// The view is read-only, so calling remove() on this iterator throws
-		// UnsupportedOperationException.
-		return Collections.unmodifiableSet(pes.keySet()).iterator();
+		// A read-only copy taken under the lock, so engines added or removed later do not
+		// disturb it; calling remove() on this iterator throws UnsupportedOperationException.
+		synchronized (pes) {
+			return Collections.unmodifiableList(new ArrayList(pes.keySet())).iterator();
+		}
 	}
 
 	public void addObserver(
