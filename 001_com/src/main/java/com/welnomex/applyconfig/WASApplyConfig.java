@@ -267,11 +267,11 @@ public class WASApplyConfig extends ApplyConfig {
 
 	public boolean setClassPath(){
 		Vector v = config.getClassPath();
-		String customS = null; //Added as a part to log proper cause of error
+		String classPathName = null; //Added as a part to log proper cause of error
 		for(int i=0; i<v.size(); i++){
 			Parameter param = (Parameter)v.elementAt(i);
 			Parameter newParam = param;
-			customS = param.getName();
+			classPathName = param.getName();
 			try {
 				log("DEBUG", "Setting Classpath with values "
 						+ param.getName() + " , " + param.getValue());
@@ -280,7 +280,7 @@ public class WASApplyConfig extends ApplyConfig {
 			} catch (Exception e) {
 				e.printStackTrace();
 				log("ERROR", "Error occured while setting classpath"
-						+ customS);
+						+ classPathName);
 			}
 		}
 		return true;
@@ -744,24 +744,24 @@ public class WASApplyConfig extends ApplyConfig {
 		if (traceLogger.isLogging(LogLevel.DEBUG_MAX)){
 			traceLogger.entry(LogLevel.DEBUG_MAX, this, method );
 		}
-		String set = "";
+		String backupFile = "";
 		try{
 		if(OS.toLowerCase().indexOf("windows") >-1){
-			set = proxy.backupConfig(wasHome + "/bin/"+"backupConfig.bat");
+			backupFile = proxy.backupConfig(wasHome + "/bin/"+"backupConfig.bat");
 		}
 		else{
-			set = proxy.backupConfig(wasHome + "/bin/"+"backupConfig.sh");
+			backupFile = proxy.backupConfig(wasHome + "/bin/"+"backupConfig.sh");
 		}
-		log("INFO", "Backup fileName is "+set);
+		log("INFO", "Backup fileName is "+backupFile);
 		}catch (Throwable e) {
 			log("ERROR", "Backup config failed "  + e);
 			log("ERROR", e);
-			set="";
+			backupFile="";
 		}
 		if (traceLogger.isLogging(LogLevel.DEBUG_MAX)){
-			traceLogger.exit(LogLevel.DEBUG_MAX, this, method, set );
+			traceLogger.exit(LogLevel.DEBUG_MAX, this, method, backupFile );
 		}
-		return set;
+		return backupFile;
 	}
 
 	/**
@@ -774,19 +774,19 @@ public class WASApplyConfig extends ApplyConfig {
 			traceLogger.entry(LogLevel.DEBUG_MAX, this, method );
 		}
 
-		boolean set=false;
+		boolean committed=false;
 		try{
-			set = proxy.commitConfig(appServerName);
+			committed = proxy.commitConfig(appServerName);
 		}catch (Throwable e) {
 			log("ERROR", "Applying configuration failed "  + e);
 			log("ERROR", e);
-			set=false;
+			committed=false;
 		}
 
 		if (traceLogger.isLogging(LogLevel.DEBUG_MAX)){
-			traceLogger.exit(LogLevel.DEBUG_MAX, this, method, set );
+			traceLogger.exit(LogLevel.DEBUG_MAX, this, method, committed );
 		}
-		return set;
+		return committed;
 	}
 
 	/**

@@ -143,10 +143,10 @@ public class DCHostPanel extends JPanel implements ItemListener {
 		// falls back to the local name.
 		if(currentBean != null){
 			dcHostsl.setDcHost(currentBean.resolveString("$V(" + BINDIP + ")"));
-			String f = currentBean.resolveString("$V(" + FIREWALL_ENABLED + ")");
+			String firewall = currentBean.resolveString("$V(" + FIREWALL_ENABLED + ")");
 			// Only an exact "true" or "false", in any case, changes the flag. Any other value,
 			// including an unresolved variable, keeps the value the holder already has.
-			if("true".equalsIgnoreCase(f) || "false".equalsIgnoreCase(f)) dcHostsl.setFirewallEnabled(Boolean.valueOf(f.toLowerCase()).booleanValue());
+			if("true".equalsIgnoreCase(firewall) || "false".equalsIgnoreCase(firewall)) dcHostsl.setFirewallEnabled(Boolean.valueOf(firewall.toLowerCase()).booleanValue());
 			
 			// Port properties are read only when the firewall flag is on. A blank property keeps
 			// the holder's current port.

@@ -211,8 +211,7 @@ public class LogPathDlg extends JDialog implements ActionListener {
 	}
 	
 	public String getPath() {
-		String filePath = text.getText().trim();
-		return filePath;
+		return text.getText().trim();
 	}
 	
 	public boolean isCancelled() {

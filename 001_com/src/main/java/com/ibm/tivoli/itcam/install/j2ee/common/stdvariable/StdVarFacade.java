@@ -249,10 +249,10 @@ public class StdVarFacade {
 
         boolean result = stdVarAction.createProfile(instanceName);
         
-        String fileName1 = ConfigContext.getConfigContext().getPathConfigFileProperties();
+        String configFileName = ConfigContext.getConfigContext().getPathConfigFileProperties();
 
         // The output file is set before the save, so it points to this path even if saving fails.
-        InstallParameters.setOutFile(fileName1);
+        InstallParameters.setOutFile(configFileName);
         boolean bSaved = true;
 
         try {
@@ -272,13 +272,13 @@ public class StdVarFacade {
                 }
             }
             StdVarUtilities util = new StdVarUtilities();
-            util.savePropertiesFile(configSavedProp, fileName1);
+            util.savePropertiesFile(configSavedProp, configFileName);
             
             J2EElog.writeTrace(LogLevel.DEBUG_MID, this, methodName,
-                "The instance is saved configuration file successfully: " + fileName1);
+                "The instance is saved configuration file successfully: " + configFileName);
         } catch (Exception e) {
             J2EElog.writeTraceException(LogLevel.ERROR, this, methodName,
-                "The instance is not saved configuration file: " + fileName1, e);
+                "The instance is not saved configuration file: " + configFileName, e);
             bSaved = false;
         }
 

@@ -60,7 +60,7 @@ public class J2SEServerValidate implements IDynamicValidate {
             Map installContext) throws StdVarValidateException {
         // Stays true when remote embedded JMX is not selected, in which case no host or port check
         // is made.
-        boolean isFailure = true;
+        boolean isValid = true;
 
         String host = installParametersProperties.getProperty(J2SEHOST);
         String port = installParametersProperties.getProperty(J2SEPORT);
@@ -75,12 +75,12 @@ public class J2SEServerValidate implements IDynamicValidate {
         if (jmxremote.equalsIgnoreCase("YES") && 
         	jmxembedded.equalsIgnoreCase("YES")) {
             // hostPortValidate either returns true or throws, so this method never returns false.
-            isFailure = hostPortValidate(host, port);
+            isValid = hostPortValidate(host, port);
             J2EElog.writeTrace(LogLevel.DEBUG_MIN, this, "J2SEServerValidation.execValidate",  //$NON-NLS-1$
  	           "validate host " + host + " and port " + port + " for remote JMX connection."); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         }
 
-        return isFailure;
+        return isValid;
     }
 
     
@@ -93,7 +93,7 @@ public class J2SEServerValidate implements IDynamicValidate {
      * @throws StdVarValidateException
      */
     private boolean hostPortValidate(String host, String port) throws StdVarValidateException{
-    	boolean isFailure = true;
+    	boolean isValid = true;
 
         // use class SocketValidate to validate host with port
         SocketValidate socektValidate = new SocketValidate();
@@ -120,7 +120,7 @@ public class J2SEServerValidate implements IDynamicValidate {
 			}
 			
 		} catch (StdVarValidateException exp) {
-			isFailure = false;
+			isValid = false;
 			throw exp;
 		}
         
@@ -130,7 +130,7 @@ public class J2SEServerValidate implements IDynamicValidate {
 			// set.
 			J2EElog.writeTrace(LogLevel.ERROR, this, "hostPortValidate",
 					"Validate port failed, and the port is " + port);
-			isFailure = false;
+			isValid = false;
 			throw stdVarValidateException;
 		}
 
@@ -141,12 +141,12 @@ public class J2SEServerValidate implements IDynamicValidate {
 			J2EElog.writeTrace(LogLevel.ERROR, this, "hostPortValidate",
 					"Connection test failed, and the host and port are " + host
 							+ " and " + port);
-			isFailure = false;
+			isValid = false;
 			stdVarValidateException.setErrMsg(rBundle.getString("CYNCR8203E"));
 			throw stdVarValidateException;
 		}
         
-        return isFailure;
+        return isValid;
     }
     
 }

@@ -49,7 +49,7 @@ public class JavaHomeValidate implements IDynamicValidate
         J2EElog.writeTraceEntry(LogLevel.DEBUG_MID, this, fxName);
         // Set to true only after every step below completes. Any failure throws instead, so the
         // method returns true or throws.
-        boolean isFailure = false;
+        boolean isValid = false;
         try {
 
             JDKInformationUtil jdkutil = new JDKInformationUtil();
@@ -170,7 +170,7 @@ public class JavaHomeValidate implements IDynamicValidate
                     "INTERP", JVMLibDir); //$NON-NLS-1$
             ConfigContext.getConfigContext().setStdVarValue(
                     "CONFIG_XINFO", JVMLibDir); //$NON-NLS-1$
-            isFailure = true;
+            isValid = true;
 
         } catch (Exception e) {
             // Every exception from this try, including the StdVarValidateException instances
@@ -189,8 +189,8 @@ public class JavaHomeValidate implements IDynamicValidate
         }
         // Reached only on success, because every failure path throws and skips the exit trace.
         J2EElog.writeTraceExit(LogLevel.DEBUG_MID, this, fxName, String
-                .valueOf(isFailure));
-        return isFailure;
+                .valueOf(isValid));
+        return isValid;
     }
 
 }

@@ -47,7 +47,7 @@ public class ServerHomeValidate implements IDynamicValidate
 
         String fxName = "execValidate(Properties installParametersProperties)"; //$NON-NLS-1$
         // 返回值，由于异常会直接中断，所以这个返回值无需解析
-        boolean isFailure = true;
+        boolean isValid = true;
         J2EElog.writeTraceEntry(LogLevel.DEBUG_MID, this, fxName);
 
         try {
@@ -79,9 +79,9 @@ public class ServerHomeValidate implements IDynamicValidate
         }
 
         J2EElog.writeTraceExit(LogLevel.DEBUG_MID, this, fxName, String
-                .valueOf(isFailure));
+                .valueOf(isValid));
 
         // Always true when reached. Failure is signalled only by the exception.
-        return isFailure;
+        return isValid;
     }
 }

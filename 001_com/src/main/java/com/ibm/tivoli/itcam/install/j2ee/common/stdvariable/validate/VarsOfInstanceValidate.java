@@ -25,23 +25,23 @@ public class VarsOfInstanceValidate implements IDynamicValidate{
 
 	public boolean execValidate(Properties properties, Map map)
 			throws StdVarValidateException {
-		String nodeName;
-		nodeName = properties.getProperty("J2SEINST");
+		String instanceName;
+		instanceName = properties.getProperty("J2SEINST");
 		boolean validateResult=false;
 		// One exception object is shared by every check. Its message is set just before each
 		// throw.
 		StdVarValidateException stdVarValidateException = new StdVarValidateException(null);
 		
-		if(ValidateUtil.isBlankOrNull(nodeName)){
-			J2EElog.writeTrace(LogLevel.ERROR, this, "execValidate", "Instance Name is " + nodeName);
+		if(ValidateUtil.isBlankOrNull(instanceName)){
+			J2EElog.writeTrace(LogLevel.ERROR, this, "execValidate", "Instance Name is " + instanceName);
 			stdVarValidateException.setErrMsg(rBundle.getString("CYNCR8202E"));
 			throw stdVarValidateException;
 		}
 		
 		//check if the Instance name contain illegal string.
-		if(!ValidateUtil.checkCharInString(nodeName, "[a-zA-Z0-9\\.\\-\\_]+?")){
+		if(!ValidateUtil.checkCharInString(instanceName, "[a-zA-Z0-9\\.\\-\\_]+?")){
 			J2EElog.writeTrace(LogLevel.ERROR, this, "execValidate", 
-					"Instance Name is illegal (Should match [a-zA-Z0-9\\.\\-\\_]+?), " + nodeName);
+					"Instance Name is illegal (Should match [a-zA-Z0-9\\.\\-\\_]+?), " + instanceName);
 			String msg = rBundle.getString("CYNCR8205E");
 			stdVarValidateException.setErrMsg(new MessageFormat(FixMessageFormat.fixPattern(msg)).format(new Object[]{rBundle.getString("J2SE_INSTANCE_NAME")}));
 			throw stdVarValidateException;
@@ -56,19 +56,19 @@ public class VarsOfInstanceValidate implements IDynamicValidate{
 				stdVarValidateException.setErrMsg(rBundle.getString("CYNCR8206E"));
 				throw stdVarValidateException;
 			}else{
-				File f1 = new File(startSh);
+				File startShFile = new File(startSh);
 				
 				// A missing file is reported with CYNCR8207E and an unwritable one with
 				// CYNCR8208E. Both messages end with the absolute path.
-				if(f1.exists()){
-					if(!f1.canWrite()){
-						String errorStr = rBundle.getString("CYNCR8208E") + f1.getAbsolutePath();
+				if(startShFile.exists()){
+					if(!startShFile.canWrite()){
+						String errorStr = rBundle.getString("CYNCR8208E") + startShFile.getAbsolutePath();
 						J2EElog.writeTrace(LogLevel.ERROR, this, "execValidate", errorStr);
 						stdVarValidateException.setErrMsg(errorStr);
 						throw stdVarValidateException;
 					}
 				} else {
-					String errorStr = rBundle.getString("CYNCR8207E") + f1.getAbsolutePath();
+					String errorStr = rBundle.getString("CYNCR8207E") + startShFile.getAbsolutePath();
 					J2EElog.writeTrace(LogLevel.ERROR, this, "execValidate", errorStr);
 					stdVarValidateException.setErrMsg(errorStr);
 					throw stdVarValidateException;

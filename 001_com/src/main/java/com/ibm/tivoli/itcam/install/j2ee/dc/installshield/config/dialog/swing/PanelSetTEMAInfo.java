@@ -65,14 +65,14 @@ public class PanelSetTEMAInfo {
 		Vector v = context.getOptionEntries();
 		
 		try {
-			String codeKernelProp = "-V TEMA_HOST=\"" + context.getWizard().getServices().getISDatabase().getVariableValue("TEMA_HOST")  + "\"";
+			String temaHostProp = "-V TEMA_HOST=\"" + context.getWizard().getServices().getISDatabase().getVariableValue("TEMA_HOST")  + "\"";
 			String desc1 = LocalizedStringResolver.resolve("com.ibm.tivoli.transperf.install.CynMessages", "PrimKernel");
-			OptionsTemplateEntry entry1 = new OptionsTemplateEntry(desc1, " ", codeKernelProp);
+			OptionsTemplateEntry entry1 = new OptionsTemplateEntry(desc1, " ", temaHostProp);
 			v.addElement(entry1);	
 			
-			String serverPortProp = "-V TEMA_PORT=\"" + context.getWizard().getServices().getISDatabase().getVariableValue("TEMA_PORT") + "\"";
+			String temaPortProp = "-V TEMA_PORT=\"" + context.getWizard().getServices().getISDatabase().getVariableValue("TEMA_PORT") + "\"";
 			String desc2 = LocalizedStringResolver.resolve("com.ibm.tivoli.transperf.install.CynMessages", "CodebasePort");
-			OptionsTemplateEntry entry2 = new OptionsTemplateEntry(desc2, " ", serverPortProp);
+			OptionsTemplateEntry entry2 = new OptionsTemplateEntry(desc2, " ", temaPortProp);
 			v.addElement(entry2);	
 			
 		} catch (ServiceException e) {
@@ -184,13 +184,13 @@ public class PanelSetTEMAInfo {
 	/**
 	 * Buttons that are not found are skipped. iFrame itself must not be null.
 	 */
-	private void setButtonsEnable(ISFrame iFrame, boolean b) {
+	private void setButtonsEnable(ISFrame iFrame, boolean enabled) {
 		ISButton btn = iFrame.getButton("next");
 		if(btn != null)
-			btn.setEnabled(b);
+			btn.setEnabled(enabled);
 		btn = iFrame.getButton("back");
 		if(btn != null)
-			btn.setEnabled(b);		
+			btn.setEnabled(enabled);		
 	}	
 
 }

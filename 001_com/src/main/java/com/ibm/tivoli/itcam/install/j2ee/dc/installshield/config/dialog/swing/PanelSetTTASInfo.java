@@ -149,13 +149,13 @@ public class PanelSetTTASInfo {
 	/**
 	 * Missing buttons are skipped. iFrame must not be null.
 	 */
-	private void setButtonsEnable(ISFrame iFrame, boolean b) {
+	private void setButtonsEnable(ISFrame iFrame, boolean enabled) {
 		ISButton btn = iFrame.getButton("next");
 		if(btn != null)
-			btn.setEnabled(b);
+			btn.setEnabled(enabled);
 		btn = iFrame.getButton("back");
 		if(btn != null)
-			btn.setEnabled(b);		
+			btn.setEnabled(enabled);		
 	}	
 
 }

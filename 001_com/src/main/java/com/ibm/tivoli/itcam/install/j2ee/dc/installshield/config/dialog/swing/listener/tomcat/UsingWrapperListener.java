@@ -58,7 +58,7 @@ public class UsingWrapperListener extends ListenerHelper implements ActionListen
 	}
 
 	private void changeStatus() {
-		boolean strUsingWrapper = isSelected("IS_USING_WRAPPER");
+		boolean usingWrapper = isSelected("IS_USING_WRAPPER");
 		// All three fields are hidden and disabled first, so exactly one set ends visible: the two
 		// wrapper files when checked, the startup file otherwise.
 		setVisible("STARTUP_FILE", false);
@@ -68,7 +68,7 @@ public class UsingWrapperListener extends ListenerHelper implements ActionListen
 		setVisible("WRAPPER_STARTUP_FILE", false);
 		setEnabled("WRAPPER_STARTUP_FILE", false);
 		
-		if(strUsingWrapper){
+		if(usingWrapper){
 			setVisible("WRAPPER_CONFIG_FILE", true);
 			setEnabled("WRAPPER_CONFIG_FILE", true);
 			setVisible("WRAPPER_STARTUP_FILE", true);
