@@ -135,9 +135,9 @@ public class ProjectManifestAction extends AbstractAction implements StateUpdate
         private JTextField pathText;
         final ProjectManifestAction owner;
         
-        public ManifestBrowseDialog(ProjectManifestAction a) {
+        public ManifestBrowseDialog(ProjectManifestAction action) {
             super(UI.getUI(), "Project Manifest ", true);
-		    owner = a;
+		    owner = action;
             path = null;
             browse = null;
             cancel = null;
@@ -147,7 +147,7 @@ public class ProjectManifestAction extends AbstractAction implements StateUpdate
             getContentPane().setLayout(new BorderLayout());
 		
             JPanel topPanel = new JPanel(new ColumnLayout());
-            topPanel.add(new JLabel("Choose a location for the Manifest files"), (Object) ColumnConstraints.createLeftAlign());
+            topPanel.add(new JLabel("Choose a location for the Manifest files"), ColumnConstraints.createLeftAlign());
             getContentPane().add(topPanel, BorderLayout.NORTH);
 
             JPanel browsePanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 5, 10));

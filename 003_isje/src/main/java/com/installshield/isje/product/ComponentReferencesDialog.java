@@ -60,7 +60,7 @@ public class ComponentReferencesDialog extends ComponentReferenceDialog {
 		return beans;
 	}
     
-	public void valueChanged(TreeSelectionEvent o) {
+	public void valueChanged(TreeSelectionEvent e) {
 		super.refreshButtons();
 	}
 		

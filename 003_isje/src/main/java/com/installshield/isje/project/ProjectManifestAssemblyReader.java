@@ -25,10 +25,10 @@ public class ProjectManifestAssemblyReader {
     public ProductTree read() {
         ProductTree tree = null;
         // The stored path is resolved through the build-time services before the file is opened.
-        String p =
+        String resolvedPath =
             BuildtimeServicesManager.getBuildtimeServicesManager().
             getServices().resolveString(path);
-        File f = new File(p);
+        File f = new File(resolvedPath);
         // A missing path, a directory or an assembly that cannot be read yields null.
         if (f.isFile()) {
             ZipFile zf = null;
@@ -45,17 +45,17 @@ public class ProjectManifestAssemblyReader {
                         tree = (ProductTree)QJML.read(in, ProductTree.class);
                     }
                 }
-            } catch (ZipException z) {
-                z.printStackTrace();
+            } catch (ZipException e) {
+                e.printStackTrace();
                 tree = null;
-            } catch (IOException i) {
-                i.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 tree = null;
             } finally {
                 try {
                     if (zf != null) zf.close();
-                } catch (IOException i) {
-                    i.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }

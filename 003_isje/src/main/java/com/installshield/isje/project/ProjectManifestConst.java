@@ -28,7 +28,7 @@ public class ProjectManifestConst
 	 * Namespace that qualifies manifest elements. Namespace-aware lookups compare this whole
 	 * string, so any change makes existing manifests appear to hold no manifest elements.
 	 */
-	protected static final String MANIFEST_SCHEMA_NAMESPACE = "http://www.vendor.example/ismp/manifest";
+	protected static final String MANIFEST_SCHEMA_NAMESPACE = "http://www.macrovision.com/ismp/manifest";
 	/**
 	 * Name of the document element; all the nodes below sit somewhere beneath it.
 	 */

@@ -142,8 +142,8 @@ public class ProjectManifestWriter {
 			else {
 				// In assembly mode the manifest goes into a subdirectory named by assemblyID. Call
 				// setAssemblyID before write(log, true). Otherwise the name is built from null.
-				File x = new File(path + File.separatorChar+ assemblyID);
-				x.mkdir();
+				File assemblyDir = new File(path + File.separatorChar+ assemblyID);
+				assemblyDir.mkdir();
 				writer.writeXmlFile(path + File.separatorChar + assemblyID + File.separatorChar + assemblyID + "manifest"
 				+ ".imf_xml");
 			}
@@ -492,18 +492,18 @@ public class ProjectManifestWriter {
 	 * Strips '$', '(' and ')' from the name and drops a leading 'A'
 	 */
 	private String makeInstallAnywhereVariable(String name) {
-		String test = "";
+		String bareName = "";
 		for (int l = 0; l < name.length(); l++) {
 			if ( name.charAt(l) != '(' && name.charAt(l) != ')' && name.charAt(l) != '$' ) {
-				test = test + name.charAt(l);
+				bareName = bareName + name.charAt(l);
 			}
 		}
 		// "$A(FOO)" loses '$', '(' and ')' to give "AFOO", then the leading 'A' to give "FOO". An
 		// empty name returns an empty string.
-		if ( test.indexOf('A') == 0 ) {
-			test = test.substring(1);
+		if ( bareName.indexOf('A') == 0 ) {
+			bareName = bareName.substring(1);
 		}
-		return test;
+		return bareName;
 	}
 	/*
 	 * writes the run time variables
@@ -683,19 +683,18 @@ public class ProjectManifestWriter {
 		writer.writeEndElement();
 	}
 
-	public void writeDimReference(DimReference root, DimXmlTextWriterImpl writer,
+	public void writeDimReference(DimReference dimRef, DimXmlTextWriterImpl writer,
 			boolean fromProductTree) throws DimWriteException {
-		if ( root instanceof DimReference && root != product.getProductTree().getRoot() ) {
-			DimReference dimRef = (DimReference) root;
+		if ( dimRef instanceof DimReference && dimRef != product.getProductTree().getRoot() ) {
 			writer.writeStartElement("DIMreference");
 			writer.writeStartElement("sourcePath");
-			File rP = new File(dimRef.getSourcePath());
-			String srcPath = rP.getParent();
+			File srcFile = new File(dimRef.getSourcePath());
+			String srcPath = srcFile.getParent();
 			// When the DIM file sits directly in the output directory, only "//" plus its file
 			// name is written. For path "/out" and source "/out/a.dim" this gives "//a.dim". Any
 			// other location is written as the full source path.
 			if ( path.equals(srcPath) ) {
-				writer.writeString("//" + rP.getName());
+				writer.writeString("//" + srcFile.getName());
 			}
 			else {
 				writer.writeString(dimRef.getSourcePath());
@@ -903,8 +902,8 @@ public class ProjectManifestWriter {
 						ProjectManifestWriter assemblyWriter = new ProjectManifestWriter(project,
 								assemblyTree, path);
 						assemblyWriter.setAssemblyID(assembly.getKey().getUID());
-						File x = new File(path + File.separatorChar+ assembly.getKey().getUID());
-						x.mkdir();
+						File assemblyDir = new File(path + File.separatorChar+ assembly.getKey().getUID());
+						assemblyDir.mkdir();
 						ConvertToDIMAction convert = new ConvertToDIMAction(ProductViewUtils
 								.getAllComponents(assemblyTree), path + File.separatorChar+ assembly.getKey().getUID());
 						// The entry is a path relative to the output directory and matches where
@@ -1036,19 +1035,19 @@ public class ProjectManifestWriter {
 		}
 		// "5.1.2600" gives osMajorVersion 5, osMinorVersion 1 and osBuildVersion 2600. A fourth
 		// part becomes osServicePack, and parts after that are ignored.
-		String str[] = platform.getVersion().split("\\.");
-		for (int v = 0; v < str.length; v++) {
+		String versionParts[] = platform.getVersion().split("\\.");
+		for (int v = 0; v < versionParts.length; v++) {
 			if ( v == 0 ) {
-				writer.writeRequiredAttributeString("osMajorVersion", str[v]);
+				writer.writeRequiredAttributeString("osMajorVersion", versionParts[v]);
 			}
 			if ( v == 1 ) {
-				writer.writeRequiredAttributeString("osMinorVersion", str[v]);
+				writer.writeRequiredAttributeString("osMinorVersion", versionParts[v]);
 			}
 			if ( v == 2 ) {
-				writer.writeRequiredAttributeString("osBuildVersion", str[v]);
+				writer.writeRequiredAttributeString("osBuildVersion", versionParts[v]);
 			}
 			if ( v == 3 ) {
-				writer.writeRequiredAttributeString("osServicePack", str[v]);
+				writer.writeRequiredAttributeString("osServicePack", versionParts[v]);
 			}
 		}
 		String arch = platform.getArch();

@@ -321,7 +321,7 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 		                        asciiSet.setBackupFile(((AsciiFileUpdateProductAction)childBean).getBackupAsciiFile());
 		                        asciiSet.setCommentChar(((AsciiFileUpdateProductAction)childBean).getCommentChars());
 		                        asciiSet.setRemoveFileOnUninstall(((AsciiFileUpdateProductAction)childBean).getDeleteFileOnUninstall());
-		                        asciiSet.setFileEncoding(setEncoding((AsciiFileUpdateProductAction)childBean));
+		                        asciiSet.setFileEncoding(getEncodingType((AsciiFileUpdateProductAction)childBean));
 		                        Vector instActions = ((AsciiFileUpdateProductAction)childBean).getInstallActionsList();
 		                        
 		                        createAsciiFileUpdateActions(asciiSet, instActions, true);
@@ -610,8 +610,7 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 	        msg.append("For a listing of action that were not exported, refer to the Output view Results tab.");
 	    }
 	    int response = JOptionPane.showConfirmDialog(UI.getUI(),msg.toString(),"Confirm",JOptionPane.YES_NO_OPTION, JOptionPane.INFORMATION_MESSAGE);
-	    // Zero is JOptionPane.YES_OPTION.
-	    if (response == 0){
+	    if (response == JOptionPane.YES_OPTION){
 	        return true;
 	    }
 	    return false;
@@ -688,10 +687,10 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 	    IDimFile dimFile = null;
 	    
 	    //install dir involving var
-	    String installPath = ((ProductAction)fileBean).getParentComponent().getInstallLocation();
+	    String installPath = fileBean.getParentComponent().getInstallLocation();
 	    // A "$V" prefix on the parent component's install location registers a runtime variable.
 	    if(installPath != null && installPath.length()>1 && installPath.substring(0,2).equals("$V")){
-        	    createRuntimeVariable(installPath.toString());
+        	    createRuntimeVariable(installPath);
         	}
 		// When the install location resolves to null, files target "$[INSTALLDIR]".
 		if(BuildtimeServicesManager.getBuildtimeServicesManager().getServices().resolveString(installPath) == null){
@@ -906,46 +905,38 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
         }//for
 	}
 	
-    private ASCIIFileEncodingType setEncoding(AsciiFileUpdateProductAction asciiUpdate){
+    private ASCIIFileEncodingType getEncodingType(AsciiFileUpdateProductAction asciiUpdate){
         
         // substring(0, length) is the whole string, so each test is a full, case-insensitive name
         // match.
         int length = (asciiUpdate.getFileEncoding()).length();
-        ASCIIFileEncodingType encoding;
         if(asciiUpdate.getFileEncoding().substring(0,length).equalsIgnoreCase("usesystem") || 
          		 asciiUpdate.getFileEncoding().substring(0,length).equalsIgnoreCase("use_system")){
-         	    encoding = ASCIIFileEncodingType.USE_SYSTEM;
-         	    return encoding;
+         	    return ASCIIFileEncodingType.USE_SYSTEM;
          }
          else if(asciiUpdate.getFileEncoding().substring(0,length).equalsIgnoreCase("ISO88591") || 
          		 asciiUpdate.getFileEncoding().substring(0,length).equalsIgnoreCase("iso-8859-1")){
-         	    encoding = ASCIIFileEncodingType.ISO_8859_1;
-         	    return encoding;
+         	    return ASCIIFileEncodingType.ISO_8859_1;
          }
          else if(asciiUpdate.getFileEncoding().substring(0,length).equalsIgnoreCase("utf16BE") || 
          		 asciiUpdate.getFileEncoding().substring(0,length).equalsIgnoreCase("utf-16be")){
-         	    encoding = ASCIIFileEncodingType.UTF_16BE;
-         	    return encoding;
+         	    return ASCIIFileEncodingType.UTF_16BE;
          }
          else if(asciiUpdate.getFileEncoding().substring(0,length).equalsIgnoreCase("utf16le") || 
          		 asciiUpdate.getFileEncoding().substring(0,length).equalsIgnoreCase("utf-16le")){
-         	    encoding = ASCIIFileEncodingType.UTF_16LE;
-         	    return encoding;
+         	    return ASCIIFileEncodingType.UTF_16LE;
          }
          else if(asciiUpdate.getFileEncoding().substring(0,length).equalsIgnoreCase("utfascii") || 
          		asciiUpdate.getFileEncoding().equalsIgnoreCase("utf-ascii")){
-             encoding = ASCIIFileEncodingType.UTF_ASCII;
-             return encoding;
+             return ASCIIFileEncodingType.UTF_ASCII;
          }
          else if(asciiUpdate.getFileEncoding().substring(0,length).equalsIgnoreCase("utf8") || 
          		 asciiUpdate.getFileEncoding().substring(0,length).equalsIgnoreCase("utf-8")){
-         	    encoding = ASCIIFileEncodingType.UTF_8;
-         	    return encoding;
+         	    return ASCIIFileEncodingType.UTF_8;
          }
          else if(asciiUpdate.getFileEncoding().substring(0,length).equalsIgnoreCase("utf16") || 
         		 asciiUpdate.getFileEncoding().substring(0,length).equalsIgnoreCase("utf-16")){
-         	    encoding = ASCIIFileEncodingType.UTF_16;
-         	    return encoding;
+         	    return ASCIIFileEncodingType.UTF_16;
          }
          // Any unrecognised encoding name falls back to USE_SYSTEM.
          return ASCIIFileEncodingType.USE_SYSTEM;
@@ -1126,38 +1117,38 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 					    	// major "5".
 					    	StringTokenizer pVersion = new StringTokenizer(((PlatformProductBeanCondition)condition).getPlatform().getVersion(),"\\.");
 					        while(pVersion.hasMoreTokens()){
-					            String major = pVersion.nextToken();
-					            if(major.equals("4")){
+					            String versionToken = pVersion.nextToken();
+					            if(versionToken.equals("4")){
 					                dimPlatform.setOSMajorVersion("4");
 					            }
-					            if(major.equals("5")){
+					            if(versionToken.equals("5")){
 					                dimPlatform.setOSMajorVersion("5");
 					            }
 					        }
 					        
 					      //create the condition
-						IDimTargetPlatformComparisonCondition platformCondSet = dimCondSet.createTargetPlatformComparisonCondition(dimPlatform);
+						IDimTargetPlatformComparisonCondition platformCondition = dimCondSet.createTargetPlatformComparisonCondition(dimPlatform);
 					    
 						// Comparison operator codes: 1 EQUAL, 2 NOT_EQUAL, 3
 						// GREATER_THAN_OR_EQUAL_TO, 4 GREATER_THAN, 5 LESS_THAN_OR_EQUAL_TO, 6
 						// LESS_THAN. Any other code leaves the operator type unset.
 						if(((PlatformProductBeanCondition)condition).getCompareVersionOperator()==4){
-					        platformCondSet.setOperatorType(PlatformComparisonOperatorType.GREATER_THAN);
+					        platformCondition.setOperatorType(PlatformComparisonOperatorType.GREATER_THAN);
 					    } 
 					    else if(((PlatformProductBeanCondition)condition).getCompareVersionOperator()==3){
-					        platformCondSet.setOperatorType(PlatformComparisonOperatorType.GREATER_THAN_OR_EQUAL_TO);
+					        platformCondition.setOperatorType(PlatformComparisonOperatorType.GREATER_THAN_OR_EQUAL_TO);
 					    }
 				        else if(((PlatformProductBeanCondition)condition).getCompareVersionOperator()==6){
-				            platformCondSet.setOperatorType(PlatformComparisonOperatorType.LESS_THAN);
+				            platformCondition.setOperatorType(PlatformComparisonOperatorType.LESS_THAN);
 						}
 				        else if(((PlatformProductBeanCondition)condition).getCompareVersionOperator()==5){
-				            platformCondSet.setOperatorType(PlatformComparisonOperatorType.LESS_THAN_OR_EQUAL_TO);
+				            platformCondition.setOperatorType(PlatformComparisonOperatorType.LESS_THAN_OR_EQUAL_TO);
 						}
 				        else if(((PlatformProductBeanCondition)condition).getCompareVersionOperator()==1){
-				            platformCondSet.setOperatorType(PlatformComparisonOperatorType.EQUAL);
+				            platformCondition.setOperatorType(PlatformComparisonOperatorType.EQUAL);
 						}
 				        else if(((PlatformProductBeanCondition)condition).getCompareVersionOperator()==2){
-				            platformCondSet.setOperatorType(PlatformComparisonOperatorType.NOT_EQUAL);
+				            platformCondition.setOperatorType(PlatformComparisonOperatorType.NOT_EQUAL);
 						}
 				        }
 				    }
@@ -1266,16 +1257,16 @@ public class ConvertToDIMAction extends AbstractAction implements Runnable, Stat
 	 * "$V(X)" gives "VX".
 	 */
 	private String makeInstallAnywhereVariable(String name){
-		String test = "";
+		String bareName = "";
 		for(int l = 0; l < name.length();l++){
 			if(!(name.charAt(l) == '(' || (name.charAt(l) == ')' || name.charAt(l) == '$'  ))){
-				test += name.charAt(l);
+				bareName += name.charAt(l);
 			}
 		}
-		if(test.indexOf('A')==0){
-			test = test.substring(1);
+		if(bareName.indexOf('A')==0){
+			bareName = bareName.substring(1);
 		}
-		return test;
+		return bareName;
 	}
 	
 	//TODO again, does not take into account nested vars!
