@@ -97,7 +97,7 @@ public class IdeTestSupport {
 			Window[] windows = Window.getWindows();
 			for (int w = 0; w < windows.length; w++) {
 				final JOptionPane pane = windows[w].isShowing()
-						? (JOptionPane) find((Container) windows[w], JOptionPane.class, null) : null;
+						? (JOptionPane) find(windows[w], JOptionPane.class, null) : null;
 				if (pane != null) {
 					final Integer answer = new Integer(value);
 					SwingUtilities.invokeAndWait(new Runnable() {

@@ -78,10 +78,10 @@ public class ComponentReferenceDialog extends JDialog implements TreeSelectionLi
 
 	protected void refreshButtons() {
 		TreePath[] paths = tree.getSelectionPaths();
-		boolean components = paths != null && paths.length > 0;
-		for (int i = 0; components && i < paths.length; i++)
-			components = ((ProductBeanNode) paths[i].getLastPathComponent()).bean instanceof ProductComponent;
-		ok.setEnabled(components);
+		boolean onlyComponents = paths != null && paths.length > 0;
+		for (int i = 0; onlyComponents && i < paths.length; i++)
+			onlyComponents = ((ProductBeanNode) paths[i].getLastPathComponent()).bean instanceof ProductComponent;
+		ok.setEnabled(onlyComponents);
 	}
 
 	public void valueChanged(TreeSelectionEvent e) {

@@ -62,7 +62,7 @@ public class WizardServices {
 		try {
 			value = database.getVariableValue(name);
 		} catch (ServiceException e) {
-			com.installshield.util.LogUtils.getLog().logEvent(this, "err", e);
+			com.installshield.util.LogUtils.getLog().logEvent(this, com.installshield.util.Log.ERROR, e);
 		}
 		return value == null ? "" : value;
 	}
